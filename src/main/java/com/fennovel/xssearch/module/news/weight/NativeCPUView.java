@@ -1,0 +1,180 @@
+package com.fennovel.xssearch.module.news.weight;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.e.a.b;
+import c.e.a.h_2;
+import c.e.a.i_2;
+import c.e.a.m.w.c.l;
+import c.e.a.m.w.c.q;
+import c.e.a.q.a;
+
+import com.androidquery.AQuery;
+import com.fennovel.xssearch.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Inflates native_cpu_view into itself and keeps public references to its child views.
+ */
+public class NativeCPUView extends RelativeLayout {
+
+    public View rootView;
+
+    public TextView topTextView;
+    public ImageView leftImage, midImage, rightImage, bigPicImage;
+    public ImageView videoPlayImage;
+
+    public View bottomContainer;
+    public TextView bottomFirstText;
+    public ImageView bottomAdLogo;
+    public TextView bottomSecondText;
+    public ImageView dislikeIcon;
+
+    /**
+     * 应用下载相关
+     */
+    public View appDownloadContainer;
+    public TextView appName, appVersion;
+    public TextView privacyLink, permissionLink, appPublisher;
+
+    //显示内容
+    public String title, source, publishTime, imageUrl, videoUrl, bigImageUrl, adLabel;
+
+    public NativeCPUView(Context context) {
+        this(context, null);
+    }
+
+    public NativeCPUView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        initViews(context);
+    }
+
+    public final void initViews(Context context) {
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // With attachToRoot true, the inflated children are added to this layout and inflate
+        // returns this view, so rootView is this view itself.
+        rootView = layoutInflater.inflate(R.layout.native_cpu_view, this, true);
+
+        topTextView = rootView.findViewById(R.id.top_text_view);
+        leftImage = rootView.findViewById(R.id.image_left);
+        midImage = rootView.findViewById(R.id.image_mid);
+        rightImage = rootView.findViewById(R.id.image_right);
+
+        bigPicImage = rootView.findViewById(R.id.image_big_pic);
+        videoPlayImage = rootView.findViewById(R.id.video_play);
+
+        bottomContainer = rootView.findViewById(R.id.bottom_container);
+        bottomFirstText = rootView.findViewById(R.id.bottom_first_text);
+        bottomAdLogo = rootView.findViewById(R.id.bottom_container_adlogo);
+        bottomSecondText = rootView.findViewById(R.id.bottom_second_text);
+        dislikeIcon = rootView.findViewById(R.id.dislike_icon);
+
+        appDownloadContainer = rootView.findViewById(R.id.app_download_container);
+        appName = rootView.findViewById(R.id.app_name);
+        appVersion = rootView.findViewById(R.id.app_version);
+        privacyLink = rootView.findViewById(R.id.privacy_link);
+        permissionLink = rootView.findViewById(R.id.permission_link);
+        appPublisher = rootView.findViewById(R.id.app_publisher);
+    }
+
+    /**
+     * 数据填充，type 为 1 时填充文本，为 2 时加载图片
+     */
+    public final void bindView(View view, AQuery aQuery, String object, int type) {
+        // Null or empty data hides the view. Visibility is set on every call, so a view hidden by
+        // an earlier bind shows again once it has data.
+        if (TextUtils.isEmpty(object)) {
+            view.setVisibility(GONE);
+            return;
+        } else {
+            view.setVisibility(VISIBLE);
+        }
+
+        switch (type) {
+            case 1:
+                aQuery.b = view;
+                if (view instanceof TextView) {
+                    ((TextView) view).setText(object);
+                }
+                break;
+            case 2:
+                // Type 2 requires an ImageView. Any other view throws ClassCastException here.
+                ImageView imageView = (ImageView) view;
+                if (!TextUtils.isEmpty(object)) {
+                    i_2 requestManager = b.d(imageView.getContext());
+                    h_2 requestBuilder = new h_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
+                    requestBuilder.G = object;
+                    requestBuilder.J = true;
+                    a options = requestBuilder.o(l.a, new q());
+                    options.y = true;
+                    ((h_2) options).u(imageView);
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    /**
+     * 格式化书面发布时间为相对有效时间
+     */
+    public final String formatRelativeTime(String strPubTime) {
+        // Any failure, including a null or unparsable input, returns the input unchanged.
+        try {
+            // Input must be "yyyy-MM-dd HH:mm". It is read in the device's default time zone;
+            // Locale.US only fixes how the text is parsed.
+            SimpleDateFormat publisTimedf = new SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
+            Date date = publisTimedf.parse(strPubTime);
+            if (date == null)
+                return strPubTime;
+
+            long pTime = date.getTime();
+            long nTime = System.currentTimeMillis();
+            long diff = 0;
+            int iTime = 0;
+            String Hours = "";
+            // A time in the future is returned as given rather than as a relative label.
+            if (nTime < pTime) {
+                return strPubTime;
+            }
+
+            diff = (nTime - pTime) / 1000;
+            // diff is in whole seconds. For example, 125 s gives "2分钟前" and 90000 s gives "1天前".
+            if (diff < 60) { //60秒内
+                return "刚刚";
+            }
+
+            if (diff >= 60 && diff < 60 * 60) {//60秒(1分钟)~ 60分钟(1小时)以内
+                iTime = (int) (diff / 60);
+                Hours = iTime + "分钟前";
+            } else if (diff >= 60 * 60 && diff < 24 * 60 * 60) {
+                iTime = (int) (diff / 3600);
+                Hours = iTime + "小时前";
+            } else if (diff >= 24 * 60 * 60 && diff < 24 * 60 * 60 * 30) {
+                iTime = (int) (diff / (24 * 60 * 60));
+                Hours = iTime + "天前";
+            } else if (diff >= 24 * 60 * 60 * 30 && diff < 24 * 60 * 60 * 365) {
+                iTime = (int) (diff / (24 * 60 * 60 * 30));
+                Hours = iTime + "月前";
+            } else {
+                iTime = (int) (diff / (24 * 60 * 60 * 365));
+                Hours = iTime + "年前";
+            }
+            return Hours;
+        } catch (Throwable e) {
+            return strPubTime;
+        }
+    }
+}

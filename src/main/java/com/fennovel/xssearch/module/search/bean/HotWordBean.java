@@ -1,0 +1,44 @@
+package com.fennovel.xssearch.module.search.bean;
+
+import c.i.a.c0.c_2;
+
+import com.dorromex.baselib.base.bean.BaseBean;
+
+import java.util.List;
+
+public class HotWordBean extends BaseBean {
+    @c_2("words")
+    public List<Word> words;
+
+    public List<Word> getWords() {
+        return words;
+    }
+
+    public void setWords(List<Word> words) {
+        this.words = words;
+    }
+
+
+    public static class Word extends BaseBean {
+        @c_2("is_hot")
+        public int isHot;
+        @c_2("word")
+        public String word;
+
+        public int getIsHot() {
+            return isHot;
+        }
+
+        public String getWord() {
+            return word;
+        }
+
+        public void setIsHot(int isHot) {
+            this.isHot = isHot;
+        }
+
+        public void setWord(String word) {
+            this.word = word;
+        }
+    }
+}

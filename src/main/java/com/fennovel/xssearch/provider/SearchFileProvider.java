@@ -1,0 +1,6 @@
+package com.fennovel.xssearch.provider;
+
+import androidx.core.content.FileProvider;
+
+public class SearchFileProvider extends FileProvider {
+}
