@@ -20,12 +20,15 @@ import com.fennovel.xssearch.R;
 import com.fennovel.xssearch.module.mine.MineTabFragment;
 import com.fennovel.xssearch.module.news.BaiduH5Fragment;
 import com.fennovel.xssearch.module.search.SearchTabFragment;
-import com.lib.AdLoader;
-import com.lib.config.AdConfigManager;
-import com.lib.core.base.mvp.BasePresenter;
-import com.lib.core.utils.ToastUtils;
+import common.lib.AdLoader;
+import com.sdk.config.AdConfigManager;
+import com.base.lib.mvp.base.BasePresenter;
+import common.lib.base.utils.ToastUtils;
 import com.dorromex.baselib.base.BaseFragment;
 import com.dorromex.baselib.base.mvp.BaseMVPActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -73,9 +76,9 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
 
         // Checks for an update on every onCreate; the result and the error each go to their own
         // consumer.
-        ApiManager.getInstance().getApiService().checkUpdate().j(d.a.a.h.a.a_4)
-                .g(d.a.a.a.a.a.b())
-                .h(new UpdateResultConsumer(this), new UpdateErrorConsumer());
+        ApiManager.getInstance().getApiService().checkUpdate().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateResultConsumer(this), new UpdateErrorConsumer());
     }
 
     /**

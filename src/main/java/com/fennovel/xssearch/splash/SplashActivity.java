@@ -8,11 +8,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import c.i.a.k;
+import com.google.gson.Gson;
 import c.p.a.c_2;
 import c.p.a.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennovel.xssearch.R;
 import com.sdk.SplashAdLoader;
@@ -24,7 +25,7 @@ import com.sdk.net.CommonInterceptor;
 import com.sdk.net.HttpLogger;
 import com.sdk.net.RetrofitClient;
 import com.sdk.net.SslUtils;
-import com.search.app.api.ApiManager;
+import com.app.main.net.ApiManager;
 import com.search.app.data.config.AppConfigErrorConsumer;
 import com.search.app.data.config.AppConfigRepository;
 import com.search.app.dialog.agreement.AgreementDialog;
@@ -33,13 +34,19 @@ import com.search.app.splash.SplashAdCallback;
 import com.search.app.util.SpUtils;
 import com.dorromex.baselib.base.BaseActivity;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.f.e.b.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromUnsafeSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import g.b0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.d0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -79,37 +86,37 @@ public class SplashActivity extends BaseActivity {
         }
         RetrofitClient retrofitClient = RetrofitClient.instance;
         if (retrofitClient.apiService == null) {
-            b0.a clientBuilder = new b0.a();
-            clientBuilder.b(60L, TimeUnit.SECONDS);
-            clientBuilder.c(60L, TimeUnit.SECONDS);
-            clientBuilder.e(60L, TimeUnit.SECONDS);
-            g.n0.a loggingInterceptor = new g.n0.a(new HttpLogger(retrofitClient));
-            loggingInterceptor.b_3 = g.n0.a.a_2.BODY;
-            clientBuilder.a(loggingInterceptor);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(retrofitClient));
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(loggingInterceptor);
             try {
                 SslUtils.SslParams sslParams = SslUtils.getSslParams();
-                clientBuilder.d(sslParams.sslSocketFactory, sslParams.trustManager);
+                clientBuilder.sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            clientBuilder.a(new CommonInterceptor(retrofitClient));
-            b0 okHttpClient = new b0(clientBuilder);
-            k gson = new k();
-            d0.b retrofitBuilder = new d0.b();
-            retrofitBuilder.a("http://api.example");
-            retrofitBuilder.c(okHttpClient);
-            j.j0.a.a converterFactory = j.j0.a.a.c(gson);
-            retrofitBuilder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            j.i0.a.h_2 callAdapterFactory = j.i0.a.h_2.b();
-            retrofitBuilder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-            retrofitClient.apiService = retrofitBuilder.b().b(ApiService.class);
+            clientBuilder.addInterceptor(new CommonInterceptor(retrofitClient));
+            OkHttpClient okHttpClient = clientBuilder.build();
+            Gson gson = new Gson();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(RetrofitClient.baseUrl());
+            retrofitBuilder.client(okHttpClient);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+            RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+            retrofitBuilder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+            retrofitClient.apiService = retrofitBuilder.build().create(ApiService.class);
         }
-        retrofitClient.apiService.getConfig().j(d.a.a.h.a.a_4).g(d.a.a.a.a.a.b())
-                .h(new AdConfigConsumer(adConfigManager), new AdConfigErrorConsumer(adConfigManager));
+        retrofitClient.apiService.getConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdConfigConsumer(adConfigManager), new AdConfigErrorConsumer(adConfigManager));
 
         AppConfigRepository configRepository = AppConfigRepository.getInstance();
-        ApiManager.getInstance().getApi().getAppConfig().j(d.a.a.h.a.a_4).g(d.a.a.a.a.a.b())
-                .h(config -> configRepository.update(config), AppConfigErrorConsumer.INSTANCE);
+        ApiManager.getInstance().getApiService().getAppConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> configRepository.update(config), AppConfigErrorConsumer.INSTANCE);
 
         if (SpUtils.getBoolean("sp_key_agreement", true)) {
             agreementDialog = new AgreementDialog(this);
@@ -130,7 +137,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void navigateToHome() {
         if (resumed) {
-            c.a.a.a.d.a.b().a("/search/homepage").navigation();
+            ARouter.getInstance().build("/search/homepage").navigation();
             finish();
             return;
         }
@@ -172,13 +179,13 @@ public class SplashActivity extends BaseActivity {
         String[] requested = {Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
-        d.a.a.b.e_2<Object> trigger = d.a.a.b.e_2.f(e_2.c);
+        Observable<Object> trigger = Observable.just(e_2.c);
         c_2 composer = new c_2(rxPermissions, requested);
-        f_2<Boolean> source = ((g_2<Object, Boolean>) Objects.requireNonNull(composer, "composer is null")).a(trigger);
+        ObservableSource<Boolean> source = ((ObservableTransformer<Object, Boolean>) Objects.requireNonNull(composer, "composer is null")).apply(trigger);
         Objects.requireNonNull(source, "source is null");
         // load the splash ad once the request completes, go on to the home page on error
-        (source instanceof d.a.a.b.e_2 ? (d.a.a.b.e_2<Boolean>) source : new h_2<>(source))
-                .h(this::loadSplashAd, throwable -> navigateToHome());
+        (source instanceof Observable ? (Observable<Boolean>) source : new ObservableFromUnsafeSource<>(source))
+                .subscribe(this::loadSplashAd, throwable -> navigateToHome());
     }
 
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.n.a.b.d.c.b;
-
 import com.app.main.module.news.NewsRefreshLoadMoreListener;
 import com.app.main.module.news.view.NewsListView;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
@@ -73,14 +71,13 @@ public class BaiDuNewsListFragment extends BaseMvpFragment<BaiduNewsListPresente
         newsAdapter = new NewsListAdapter();
         newsRecyclerView.setAdapter(newsAdapter);
         // one listener handles both refresh and load more
-        refreshLayout.c0 = refreshLayout.b0 = new NewsRefreshLoadMoreListener(this);
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        refreshLayout.setOnRefreshLoadMoreListener(new NewsRefreshLoadMoreListener(this));
     }
 
     @Override
     public void showNewsList(List<IBasicCPUData> newsList, boolean refresh) {
-        refreshLayout.k(true);
-        refreshLayout.i(true);
+        refreshLayout.finishRefresh(true);
+        refreshLayout.finishLoadMore(true);
         if (refresh) {
             newsAdapter.setData(newsList);
         } else {
@@ -107,7 +104,6 @@ public class BaiDuNewsListFragment extends BaseMvpFragment<BaiduNewsListPresente
         // This is cleared before loading, so only the first resume loads. The pager resumes only
         // the current page, so each tab loads when it is first shown.
         if (pendingLoad) {
-            int delay = 0;
             pendingLoad = false;
             // Without a presenter, no request is made, but the header animation below still
             // starts.
@@ -115,35 +111,14 @@ public class BaiDuNewsListFragment extends BaseMvpFragment<BaiduNewsListPresente
                 presenter.loadNews(channelId, true);
             }
             // start the header refresh animation
-            SmartRefreshLayout layout = refreshLayout;
-            if (!layout.H0) {
-                delay = 400;
-            }
-            int duration = layout.f;
-            // For example, p0 = 1.0 gives 1.0, and p0 = 0 gives 0.5.
-            float dragRate = layout.p0 / 2.0F + 0.5F;
-            int headerHeight = layout.j0;
-            // The divisor becomes 1 when the height is 0, which avoids dividing by zero. Otherwise
-            // the result equals dragRate, e.g. 1.0 × 200 / 200 = 1.0.
-            float refreshDragRate = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-            // Starts only from the b.None state.
-            if (layout.A0 == b.None && layout.m(layout.B)) {
-                c.n.a.b.d.a refreshAction = new c.n.a.b.d.a(layout, refreshDragRate, duration, true);
-                layout.setViceState(b.Refreshing);
-                // When H0 is false the action is posted 400 ms later; otherwise it runs at once.
-                if (delay > 0) {
-                    layout.y0.postDelayed(refreshAction, delay);
-                } else {
-                    refreshAction.run();
-                }
-            }
+            refreshLayout.autoRefreshAnimationOnly();
         }
     }
 
     @Override
     public void finishLoading(boolean refresh) {
-        refreshLayout.k(false);
-        refreshLayout.i(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
         newsAdapter.getItemCount();
     }
 }

@@ -30,7 +30,7 @@ import com.search.app.module.search.GoClickListener;
 import com.search.app.module.search.HistoryClickListener;
 import com.search.app.module.search.HotWordClickListener;
 import com.search.app.module.search.HotWordLoadCallback;
-import com.search.app.module.search.HotWordRepository;
+import common.search.app.module.search.HotWordRepository;
 import com.search.app.module.search.SearchEditorActionListener;
 import com.search.app.module.search.SearchTextWatcher;
 import com.search.app.module.search.SuggestClickListener;
@@ -48,12 +48,12 @@ import com.dorromex.baselib.base.BaseActivity;
 
 import event.bus.core.api.Bus;
 
-import e.r.a;
+import kotlin.text.Charsets;
 
-import g.i0;
-import g.z;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import h.h_2;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         hotWordRecycler.setLayoutManager(layoutManager);
         hotWordRecycler.setAdapter(hotWordAdapter);
-        HotWordRepository.getInstance().loadHotWords(new HotWordLoadCallback(this));
+        HotWordRepository.getInstance().load(new HotWordLoadCallback(this));
         changeText.setOnClickListener(new ChangeHotWordClickListener(this));
 
         hotWordAdapter.onItemClickListener = new HotWordClickListener(this);
@@ -244,18 +244,18 @@ public class SearchActivity extends BaseActivity {
     }
 
     //处理联想词
-    public void handleSuggest(final String keyword, i0 response) throws IOException {
+    public void handleSuggest(final String keyword, ResponseBody response) throws IOException {
         // Reads the whole body as text. On failure the source is closed with the error and the
         // error is rethrown to the caller; on success it is closed once afterwards.
-        h_2 source = response.s();
+        BufferedSource source = response.source();
         String resp;
         try {
-            z contentType = response.r();
+            MediaType contentType = response.contentType();
             Charset charset;
-            if (contentType == null || (charset = contentType.a(a.a)) == null) {
-                charset = a.a;
+            if (contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
+                charset = Charsets.UTF_8;
             }
-            resp = source.F(g.m0.c_2.y(source, charset));
+            resp = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
         } catch (Throwable ex) {
             try {
                 throw ex;

@@ -107,12 +107,12 @@ public class SearchResultActivity extends BaseAgentWebViewActivity {
                 ARouter.getInstance().build("/search/homepage").navigation();
             }
         });
-        init();
+        initWebView();
     }
 
     @NonNull
     @Override
-    public ViewGroup getWebParent() {
+    public ViewGroup getWebContainer() {
         return frameWeb;
     }
 

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.b.d_2;
-import c.o.a.c.i.z;
+import com.common.tool.kit.util.CommonUtils;
+import com.google.android.material.internal.ViewUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,6 +46,7 @@ import common.search.app.mid.ad.sdk.loader.AdLoadHelper;
 import common.search.app.module.search.HotWordChangeClickListener;
 import common.search.app.module.search.HotWordItemClickListener;
 import common.search.app.module.search.HotWordRepository;
+import com.search.app.event.word.SearchWordNotifier;
 
 import java.util.List;
 
@@ -75,6 +76,7 @@ public class SearchTabFragment extends BaseFragment {
 
         tvChange.setOnClickListener(new HotWordChangeClickListener(this));
         hotWordAdapter.onItemClickListener = new HotWordItemClickListener(this);
+        SearchWordNotifier.getInstance().listener = new HotWordItemClickListener(this);
     }
 
     public static SearchTabFragment newInstance() {
@@ -85,7 +87,7 @@ public class SearchTabFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         viewPager = (ViewPager) view.findViewById(R.id.view_pager_search);
         magicIndicator = (MagicIndicator) view.findViewById(R.id.tab_layout_search);
         coordinator = (CoordinatorLayout) view.findViewById(R.id.coordinator);
@@ -139,11 +141,11 @@ public class SearchTabFragment extends BaseFragment {
                     if (appBarLayout.getTotalScrollRange() != 0) {
                         float percent = 1f * mOffset / appBarLayout.getTotalScrollRange() * 1f;
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvSearch.getLayoutParams();
-                        float h1 = z.g0(getActivity(), 48);
-                        float h2 = z.g0(getActivity(), 8);
+                        float h1 = ViewUtils.dpToPx(getActivity(), 48);
+                        float h2 = ViewUtils.dpToPx(getActivity(), 8);
                         layoutParams.height = (int) (h1 - h2 * percent);
-                        float s1 = z.g0(getActivity(), 20);
-                        float s2 = z.g0(getActivity(), 4);
+                        float s1 = ViewUtils.dpToPx(getActivity(), 20);
+                        float s2 = ViewUtils.dpToPx(getActivity(), 4);
                         float size = s1 - s2 * percent;
                         tvSearch.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         tvSearch.setLayoutParams(layoutParams);
@@ -186,8 +188,8 @@ public class SearchTabFragment extends BaseFragment {
     public static void refreshHotWords(SearchTabFragment fragment) {
         if (fragment.hotWordAdapter != null) {
             List<HotWordBean.Word> colWords = HotWordRepository.getInstance().getWords(5);
-            if (!d_2.Q0(colWords)) {
-                fragment.hotWordAdapter.setWords(colWords);
+            if (!CommonUtils.isEmpty(colWords)) {
+                fragment.hotWordAdapter.setData(colWords);
                 fragment.linearHotWord.setVisibility(View.VISIBLE);
             } else {
                 fragment.linearHotWord.setVisibility(View.GONE);
@@ -246,7 +248,7 @@ public class SearchTabFragment extends BaseFragment {
     public final void loadFloatAd() {
         WeatherFloatAdView weatherFloatAdView = floatAdView;
         FragmentActivity activity = getActivity();
-        if (!weatherFloatAdView.adClosed) {
+        if (!weatherFloatAdView.dismissed) {
             if (weatherFloatAdView.adLoadHelper == null) {
                 weatherFloatAdView.adLoadHelper = new AdLoadHelper();
             }

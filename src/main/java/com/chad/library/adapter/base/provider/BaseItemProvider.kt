@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j.i.a.a.a.h.a_2
+import com.chad.library.adapter.base.util.getItemView
 import kotlin.LazyThreadSafetyMode
 
 abstract class BaseItemProvider<T> {
@@ -53,7 +53,7 @@ abstract class BaseItemProvider<T> {
 
 
   open fun k(parent: ViewGroup, viewType: Int): BaseViewHolder {
-    return BaseViewHolder(a_2.a(parent, f()))
+    return BaseViewHolder(parent.getItemView(f()))
   }
 
   /**

@@ -70,18 +70,18 @@ public class NewsListAdapter extends BaseAdapter {
                     // Download-app ads show the app info block in place of the normal info row.
                     cpuView.infoLayout.setVisibility(data.isDownloadApp() ? View.GONE : View.VISIBLE);
                     cpuView.appInfoLayout.setVisibility(data.isDownloadApp() ? View.VISIBLE : View.GONE);
-                    cpuView.appNameView.setText(data.getBrandName());
-                    cpuView.appVersionView.setText("版本:" + data.getAppVersion());
-                    cpuView.appPublisherView.setText(data.getAppPublisher());
-                    cpuView.appPrivacyView.setOnClickListener(new AppPrivacyClickListener(cpuView));
-                    cpuView.appPermissionView.setOnClickListener(new AppPermissionClickListener(cpuView));
+                    cpuView.appName.setText(data.getBrandName());
+                    cpuView.appVersion.setText("版本:" + data.getAppVersion());
+                    cpuView.appPublisher.setText(data.getAppPublisher());
+                    cpuView.privacyLink.setOnClickListener(new AppPrivacyClickListener(cpuView));
+                    cpuView.permissionLink.setOnClickListener(new AppPermissionClickListener(cpuView));
                 } else {
                     cpuView.appInfoLayout.setVisibility(View.GONE);
                     cpuView.infoLayout.setVisibility(View.VISIBLE);
                     cpuView.adLabelView.setVisibility(View.GONE);
                     if ("news".equalsIgnoreCase(cpuView.type) || "image".equalsIgnoreCase(cpuView.type)) {
                         cpuView.source = data.getAuthor();
-                        cpuView.subtitle = cpuView.formatTime(data.getUpdateTime());
+                        cpuView.subtitle = cpuView.formatRelativeTime(data.getUpdateTime());
                     } else if ("video".equalsIgnoreCase(cpuView.type)) {
                         cpuView.source = data.getAuthor();
                         int playCounts = data.getPlayCounts();
@@ -110,7 +110,7 @@ public class NewsListAdapter extends BaseAdapter {
                 "ad".equalsIgnoreCase(cpuView.type);
                 boolean isVideo = "video".equalsIgnoreCase(cpuView.type);
                 // kind 1 binds text, kind 2 loads an image
-                cpuView.bindView(cpuView.titleView, aq, cpuView.title, 1);
+                cpuView.bindView(cpuView.topTextView, aq, cpuView.title, 1);
                 ImageView hiddenView;
                 // Each branch hides the image views it does not fill, so a recycled holder does
                 // not keep the other layout's images.
@@ -126,15 +126,15 @@ public class NewsListAdapter extends BaseAdapter {
                     hiddenView = cpuView.thirdImageView;
                 }
                 hiddenView.setVisibility(View.GONE);
-                cpuView.videoPlayView.setVisibility(isVideo ? View.VISIBLE : View.GONE);
-                cpuView.bindView(cpuView.sourceView, aq, cpuView.source, 1);
+                cpuView.videoPlayImage.setVisibility(isVideo ? View.VISIBLE : View.GONE);
+                cpuView.bindView(cpuView.bottomFirstText, aq, cpuView.source, 1);
                 cpuView.bindView(cpuView.subtitleView, aq, cpuView.subtitle, 1);
-                cpuView.contentView.setOnClickListener(new NewsItemClickListener(cpuView, data));
+                cpuView.rootView.setOnClickListener(new NewsItemClickListener(cpuView, data));
             }
         }
 
         @Override
-        public void bindItem(Object data, int position) {
+        public void bind(Object data, int position) {
             // Items must be IBasicCPUData; any other type fails the cast.
             bindData((IBasicCPUData) data);
         }

@@ -10,7 +10,7 @@ import com.baidu.mobads.nativecpu.CpuLpFontSize;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
 
-import com.search.app.module.news.view.NewsListView;
+import com.app.main.module.news.view.NewsListView;
 import com.search.app.util.SpUtils;
 
 import java.util.ArrayList;
@@ -74,28 +74,28 @@ public class BaiduNewsListPresenter extends BasePresenter<NewsListView> {
     }
 
     /**
-     * Errors and "no ad" both end in onLoadFailed. Results are dropped when no view is attached.
+     * Errors and "no ad" both end in finishLoading. Results are dropped when no view is attached.
      */
     public class CpuAdListener implements NativeCPUManager.CPUAdListener {
 
         @Override
         public void onAdError(String s, int i) {
             if (view != null) {
-                ((NewsListView) view).onLoadFailed(refresh);
+                ((NewsListView) view).finishLoading(refresh);
             }
         }
 
         @Override
         public void onAdLoaded(List<IBasicCPUData> list) {
             if (view != null) {
-                ((NewsListView) view).onLoadSuccess(list, refresh);
+                ((NewsListView) view).showNewsList(list, refresh);
             }
         }
 
         @Override
         public void onNoAd(String s, int i) {
             if (view != null) {
-                ((NewsListView) view).onLoadFailed(refresh);
+                ((NewsListView) view).finishLoading(refresh);
             }
         }
 

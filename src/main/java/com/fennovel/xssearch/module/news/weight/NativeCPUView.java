@@ -1,7 +1,6 @@
 package com.fennovel.xssearch.module.news.weight;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,14 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.a.b;
-import c.e.a.h_2;
-import c.e.a.i_2;
-import c.e.a.m.w.c.l;
-import c.e.a.m.w.c.q;
-import c.e.a.q.a;
-
 import com.androidquery.AQuery;
+import com.bumptech.glide.Glide;
 import com.fennovel.xssearch.R;
 
 import java.text.SimpleDateFormat;
@@ -32,24 +25,24 @@ public class NativeCPUView extends RelativeLayout {
     public View rootView;
 
     public TextView topTextView;
-    public ImageView leftImage, midImage, rightImage, bigPicImage;
+    public ImageView firstImageView, secondImageView, thirdImageView, bigImageView;
     public ImageView videoPlayImage;
 
-    public View bottomContainer;
+    public View infoLayout;
     public TextView bottomFirstText;
-    public ImageView bottomAdLogo;
-    public TextView bottomSecondText;
+    public ImageView adLabelView;
+    public TextView subtitleView;
     public ImageView dislikeIcon;
 
     /**
      * 应用下载相关
      */
-    public View appDownloadContainer;
+    public View appInfoLayout;
     public TextView appName, appVersion;
     public TextView privacyLink, permissionLink, appPublisher;
 
     //显示内容
-    public String title, source, publishTime, imageUrl, videoUrl, bigImageUrl, adLabel;
+    public String type, title, source, subtitle, firstImageUrl, secondImageUrl, thirdImageUrl;
 
     public NativeCPUView(Context context) {
         this(context, null);
@@ -67,20 +60,20 @@ public class NativeCPUView extends RelativeLayout {
         rootView = layoutInflater.inflate(R.layout.native_cpu_view, this, true);
 
         topTextView = rootView.findViewById(R.id.top_text_view);
-        leftImage = rootView.findViewById(R.id.image_left);
-        midImage = rootView.findViewById(R.id.image_mid);
-        rightImage = rootView.findViewById(R.id.image_right);
+        firstImageView = rootView.findViewById(R.id.image_left);
+        secondImageView = rootView.findViewById(R.id.image_mid);
+        thirdImageView = rootView.findViewById(R.id.image_right);
 
-        bigPicImage = rootView.findViewById(R.id.image_big_pic);
+        bigImageView = rootView.findViewById(R.id.image_big_pic);
         videoPlayImage = rootView.findViewById(R.id.video_play);
 
-        bottomContainer = rootView.findViewById(R.id.bottom_container);
+        infoLayout = rootView.findViewById(R.id.bottom_container);
         bottomFirstText = rootView.findViewById(R.id.bottom_first_text);
-        bottomAdLogo = rootView.findViewById(R.id.bottom_container_adlogo);
-        bottomSecondText = rootView.findViewById(R.id.bottom_second_text);
+        adLabelView = rootView.findViewById(R.id.bottom_container_adlogo);
+        subtitleView = rootView.findViewById(R.id.bottom_second_text);
         dislikeIcon = rootView.findViewById(R.id.dislike_icon);
 
-        appDownloadContainer = rootView.findViewById(R.id.app_download_container);
+        appInfoLayout = rootView.findViewById(R.id.app_download_container);
         appName = rootView.findViewById(R.id.app_name);
         appVersion = rootView.findViewById(R.id.app_version);
         privacyLink = rootView.findViewById(R.id.privacy_link);
@@ -103,7 +96,7 @@ public class NativeCPUView extends RelativeLayout {
 
         switch (type) {
             case 1:
-                aQuery.b = view;
+                aQuery.id(view);
                 if (view instanceof TextView) {
                     ((TextView) view).setText(object);
                 }
@@ -112,13 +105,7 @@ public class NativeCPUView extends RelativeLayout {
                 // Type 2 requires an ImageView. Any other view throws ClassCastException here.
                 ImageView imageView = (ImageView) view;
                 if (!TextUtils.isEmpty(object)) {
-                    i_2 requestManager = b.d(imageView.getContext());
-                    h_2 requestBuilder = new h_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                    requestBuilder.G = object;
-                    requestBuilder.J = true;
-                    a options = requestBuilder.o(l.a, new q());
-                    options.y = true;
-                    ((h_2) options).u(imageView);
+                    Glide.with(imageView.getContext()).load(object).centerCrop().into(imageView);
                 }
                 break;
             default:

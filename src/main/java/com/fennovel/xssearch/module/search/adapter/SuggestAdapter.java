@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennovel.xssearch.R;
-import com.sdk.base.AppHolder;
+import common.lib.base.AppContext;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
@@ -81,7 +81,7 @@ public class SuggestAdapter extends BaseAdapter {
                     final int start = text.indexOf(keyword);
                     final int end = start+keyword.length();
                     final SpannableStringBuilder builder= new SpannableStringBuilder(text);
-                    builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppHolder.context, R.color.search_app_color)), start,end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContext.context, R.color.search_app_color)), start,end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     searchText.setText(builder);
                     return;
                 }

@@ -1,13 +1,13 @@
 package com.fennovel.xssearch.module.search.bean;
 
-import c.i.a.c0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorromex.baselib.base.bean.BaseBean;
 
 import java.util.List;
 
 public class HotWordBean extends BaseBean {
-    @c_2("words")
+    @SerializedName("words")
     public List<Word> words;
 
     public List<Word> getWords() {
@@ -20,9 +20,9 @@ public class HotWordBean extends BaseBean {
 
 
     public static class Word extends BaseBean {
-        @c_2("is_hot")
+        @SerializedName("is_hot")
         public int isHot;
-        @c_2("word")
+        @SerializedName("word")
         public String word;
 
         public int getIsHot() {

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import com.app.main.common.ad.sdk.floatad.FloatAd;
 import com.fennovel.xssearch.R;
 
+import common.search.app.mid.ad.sdk.loader.AdLoadHelper;
+
 /**
  * A frame holding a floating ad with a close button.
  */
@@ -28,6 +30,8 @@ public class WeatherFloatAdView extends FrameLayout {
     public FloatAd ad;
 
     public boolean dismissed;
+
+    public AdLoadHelper adLoadHelper;
 
     public WeatherFloatAdView(@NonNull Context context) {
         super(context);

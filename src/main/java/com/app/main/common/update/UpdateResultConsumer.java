@@ -1,0 +1,56 @@
+package com.app.main.common.update;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fennovel.xssearch.mid.update.UpdateBean;
+
+import c.g.a.d0;
+import c.g.a.f_2;
+import common.lib.base.utils.ToastUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * need == 1: a dialog with the version and its notes, which can't be dismissed when must == 1;
+ * confirm downloads the package. Otherwise nothing, or a toast when asked from the version row.
+ */
+public class UpdateResultConsumer implements Consumer<UpdateBean> {
+
+    public final Activity activity;
+    public boolean toastNoUpdate;
+    public AlertDialog dialog;
+
+    public UpdateResultConsumer(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(UpdateBean bean) {
+        if (bean == null || bean.getNeed() != 1) {
+            if (toastNoUpdate) {
+                ToastUtils.show("已是最新版本", 0);
+            }
+            return;
+        }
+        boolean must = bean.getMust() == 1;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle("发现新版本 " + bean.getVersion())
+                .setMessage(bean.getDes())
+                .setCancelable(!must)
+                .setPositiveButton("立即更新", (DialogInterface d, int which) -> download(bean));
+        if (!must) {
+            builder.setNegativeButton("以后再说", null);
+        }
+        dialog = builder.show();
+    }
+
+    public void download(UpdateBean bean) {
+        f_2.c(activity);
+        d0 request = d0.c(f_2.c_4);
+        request.a.g = bean.getDownloadUrl();
+        request.b(new UpdateDownloadListener(activity, bean));
+        ToastUtils.show("正在下载新版本", 0);
+    }
+}

@@ -1,0 +1,21 @@
+package common.search.app.mid.ad.sdk.floatad;
+
+import com.fennovel.xssearch.mid.ad.sdk.floatad.WeatherFloatAdView;
+
+import common.lib.AdLoader;
+
+/**
+ * The float ad: without a fill the view is left as it is.
+ */
+public class FloatAdLoadCallback implements AdLoader.Callback {
+
+    public WeatherFloatAdView view;
+
+    public FloatAdLoadCallback(WeatherFloatAdView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onNoAd(String slot) {
+    }
+}

@@ -1,0 +1,53 @@
+package c.p.a;
+
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Stand-in for the permission-request library the splash uses (not served by any registry here):
+ * asks the activity for the permissions and emits whether all of them were granted.
+ */
+public class e_2 {
+
+    /** The item that starts a request when it passes through {@link c_2}. */
+    public static final Object c = new Object();
+
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+
+    public final FragmentActivity activity;
+
+    public e_2(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public Observable<Boolean> request(String... permissions) {
+        return Observable.create(emitter -> {
+            boolean granted = true;
+            for (String permission : permissions) {
+                granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                emitter.onNext(true);
+                emitter.onComplete();
+                return;
+            }
+            ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+            launcher[0] = activity.getActivityResultRegistry().register("permissions#" + NEXT_KEY.getAndIncrement(),
+                    new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+                        launcher[0].unregister();
+                        emitter.onNext(!result.isEmpty() && !result.containsValue(false));
+                        emitter.onComplete();
+                    });
+            ((ActivityResultLauncher<String[]>) launcher[0]).launch(permissions);
+        });
+    }
+}
