@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.dorromex.http.AdBean;
 import com.fennovel.xssearch.home.MainActivity;
+import com.fennovel.xssearch.mid.web.SearchWebViewActivity;
 import com.fennovel.xssearch.splash.HotSplashActivity;
 import com.fennovel.xssearch.splash.SplashActivity;
 import com.sdk.config.AdConfigManager;
@@ -57,8 +59,12 @@ public class StartFlowTest extends AppTestBase {
     }
 
     @Test
-    public void disagreeLeavesTheApp() {
+    public void agreementLinksOpenTheWebScreenAndDisagreeLeavesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_agreement).performClick();
+        Intent page = nextStarted();
+        assertEquals(SearchWebViewActivity.class.getName(), className(page));
+        assertEquals("http://www.appsite.example/agreement.html", page.getStringExtra("url"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
         assertTrue(splash.isFinishing());
         assertTrue(SpUtils.getBoolean("sp_key_agreement", true));
