@@ -112,10 +112,14 @@ public class NewsTest extends AppTestBase {
         assertEquals("d", title(page, 0));
         assertEquals(RefreshState.None, layout.getState());
 
-        assertTrue(layout.autoLoadMore()); // no ad
+        assertTrue(layout.autoLoadMore()); // no ad: the footer closes, the list stays
         idle();
         assertEquals(2, NativeCPUManager.lastPage);
         assertEquals(1, page.newsAdapter.getItemCount());
+        assertEquals(RefreshState.None, layout.getState());
+        assertTrue(layout.autoRefresh());
+        idle();
+        assertEquals("d", title(page, 0));
         assertEquals(RefreshState.None, layout.getState());
     }
 
