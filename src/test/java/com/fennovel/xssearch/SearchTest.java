@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.fennovel.xssearch.database.SearchDatabase;
 import com.fennovel.xssearch.database.entity.SearchHistoryEntity;
 import com.fennovel.xssearch.home.MainActivity;
+import com.fennovel.xssearch.mid.web.SearchWebViewActivity;
 import com.fennovel.xssearch.module.search.SearchActivity;
 import com.fennovel.xssearch.module.search.SearchResultActivity;
 import com.fennovel.xssearch.module.search.SearchTabFragment;
@@ -31,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
 
 public class SearchTest extends AppTestBase {
 
@@ -101,6 +106,33 @@ public class SearchTest extends AppTestBase {
         assertEquals(SearchActivity.class.getName(), className(nextStarted()));
         tap(row(tab.recyclerHotWord, 4));
         assertResultFor("春节放假安排");
+    }
+
+    @Test
+    public void tabShowsOperationItemsAndTheFloatAdHidesWhileScrolling() throws Exception {
+        SearchTabFragment tab = (SearchTabFragment) HomeTest.home(true).presenter.currentFragment;
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, tab.imgTitleAd.getVisibility());
+        assertEquals(View.VISIBLE, tab.relRightFloat.getVisibility());
+        tab.imgFloat.performClick();
+        Intent web = nextStarted();
+        assertEquals(SearchWebViewActivity.class.getName(), className(web));
+        assertEquals("http://www.appsite.example/activity.html", web.getStringExtra("url"));
+        tab.imgFloatClose.performClick();
+        assertEquals(View.GONE, tab.relRightFloat.getVisibility());
+        tab.onHiddenChanged(false);
+        assertEquals(View.GONE, tab.relRightFloat.getVisibility());
+
+        Method scrolled = AppBarLayout.class.getDeclaredMethod("onOffsetChanged", int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(tab.appBarLayout, -20);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(tab.floatAdView.getWidth() > 0);
+        assertEquals(-tab.floatAdView.getWidth(), tab.floatAdView.getTranslationX(), 0.1f);
+        assertEquals(0.3f, tab.floatAdView.getAlpha(), 0.01f);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(0f, tab.floatAdView.getTranslationX(), 0.1f);
+        assertEquals(1f, tab.floatAdView.getAlpha(), 0.01f);
     }
 
     @Test
