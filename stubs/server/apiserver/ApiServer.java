@@ -32,7 +32,7 @@ public class ApiServer {
     public ApiServer(File data, int port) throws IOException {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/config/ad", ex -> send(ex, "application/json", read("ad_config.json")));
+        server.createContext("/config/ad", ex -> send(ex, "application/json", read("ad_config.json").replace("{base}", baseUrl())));
         server.createContext("/config/app", ex -> send(ex, "application/json", read("app_config.json")));
         server.createContext("/update", ex -> send(ex, "application/json", update(query(ex).get("version"))));
         server.createContext("/hotwords", ex -> send(ex, "application/json", hotWords()));
