@@ -112,17 +112,23 @@ public class SearchTest extends AppTestBase {
     public void tabShowsOperationItemsAndTheFloatAdHidesWhileScrolling() throws Exception {
         SearchTabFragment tab = (SearchTabFragment) HomeTest.home(true).presenter.currentFragment;
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, tab.imgTitleAd.getVisibility());
-        assertEquals(View.VISIBLE, tab.relRightFloat.getVisibility());
-        tab.imgFloat.performClick();
-        Intent web = nextStarted();
-        assertEquals(SearchWebViewActivity.class.getName(), className(web));
-        assertEquals("http://www.appsite.example/activity.html", web.getStringExtra("url"));
+        assertTrue(tab.imgTitleAd.isShown());
+        await(() -> tab.imgTitleAd.getDrawable() != null);
+        assertTrue(tab.relRightFloat.isShown());
+        assertFalse(tab.floatAdView.isShown());
+        for (View operation : new View[] {tab.imgTitleAd, tab.imgFloat}) {
+            operation.performClick();
+            Intent web = nextStarted();
+            assertEquals(SearchWebViewActivity.class.getName(), className(web));
+            assertEquals("http://www.appsite.example/activity.html", web.getStringExtra("url"));
+        }
         tab.imgFloatClose.performClick();
         assertEquals(View.GONE, tab.relRightFloat.getVisibility());
         tab.onHiddenChanged(false);
         assertEquals(View.GONE, tab.relRightFloat.getVisibility());
 
+        tab.floatAdView.setVisibility(View.VISIBLE); // as an ad network's fill would
+        ShadowLooper.idleMainLooper();
         Method scrolled = AppBarLayout.class.getDeclaredMethod("onOffsetChanged", int.class);
         scrolled.setAccessible(true);
         scrolled.invoke(tab.appBarLayout, -20);

@@ -1,11 +1,13 @@
 package common.search.app.mid.ad.sdk.floatad;
 
+import android.view.View;
+
 import com.fennovel.xssearch.mid.ad.sdk.floatad.WeatherFloatAdView;
 
 import common.lib.AdLoader;
 
 /**
- * The float ad: without a fill the view is left as it is.
+ * The float ad: without a fill the view is hidden.
  */
 public class FloatAdLoadCallback implements AdLoader.Callback {
 
@@ -17,5 +19,6 @@ public class FloatAdLoadCallback implements AdLoader.Callback {
 
     @Override
     public void onNoAd(String slot) {
+        view.setVisibility(View.GONE);
     }
 }
