@@ -31,6 +31,7 @@ import com.sdk.config.AdConfigManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,25 @@ public class HomeTest extends AppTestBase {
         assertSame(search, presenter.currentFragment);
         assertTrue(search.isVisible());
         assertEquals(3, presenter.fragmentMap.size());
+    }
+
+    @Test
+    public void recreatedHomeReusesItsTabFragmentsAndShowsOne() {
+        AdConfigManager.INSTANCE.adBean = ApiManager.getInstance().getApiService().getConfig().blockingFirst();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().navigationView.setSelectedItemId(R.id.tab_id_mine);
+        MainActivity activity = controller.recreate().get();
+        activity.navigationView.setSelectedItemId(R.id.tab_id_mine);
+        ShadowLooper.idleMainLooper();
+        int tabs = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_main) {
+                tabs++;
+                assertEquals(fragment == activity.presenter.currentFragment, fragment.isVisible());
+            }
+        }
+        assertEquals(2, tabs);
+        assertTrue(activity.presenter.currentFragment instanceof MineTabFragment);
     }
 
     @Test

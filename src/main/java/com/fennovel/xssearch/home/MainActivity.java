@@ -115,6 +115,10 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment target = mainPresenter.fragmentMap.get(tag);
+                // After recreation the fragment manager has restored the tab fragments it held
+                if (target == null) {
+                    target = fragmentManager.findFragmentByTag(tag);
+                }
                 // Tab fragments are created lazily and cached by tag
                 if (target == null) {
                     switch (tag) {
@@ -136,7 +140,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                     // Only a newly created fragment is added to the container and cached, so each
                     // tag is added at most once.
                     if (fragment != null) {
-                        transaction.add(mainPresenter.view.getContainerId(), fragment);
+                        transaction.add(mainPresenter.view.getContainerId(), fragment, tag);
                         mainPresenter.fragmentMap.put(tag, fragment);
                     }
                     target = fragment;
@@ -147,6 +151,12 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                     if (current != target) {
                         if (current != null) {
                             transaction.hide(current);
+                        }
+                        // Restored tab fragments keep the shown state they were saved with
+                        for (Fragment restored : fragmentManager.getFragments()) {
+                            if (restored != target && restored.getId() == mainPresenter.view.getContainerId()) {
+                                transaction.hide(restored);
+                            }
                         }
                         mainPresenter.currentFragment = target;
                         transaction.show(target);

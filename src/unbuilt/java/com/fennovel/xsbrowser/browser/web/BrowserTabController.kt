@@ -32,11 +32,12 @@ class BrowserTabController(
 
     /**
      * 后退
+     * @param switchTab true 不走页面历史，直接切换至上一个标签
      */
-    fun goBack() {
+    fun goBack(switchTab: Boolean = false) {
         val tab = getCurrentTab()
         if (tab != null) {
-            if (tab.f()) {
+            if (!switchTab && tab.f()) {
                 tab.e()
             } else {
                 if (currentIndex > 0) {
@@ -122,10 +123,10 @@ class BrowserTabController(
                     onRemoteTop,
                     onAddTop,
                     {
-                        // This is the closing callback: it steps back or finishes, then drops the
-                        // last tab and its container.
-                        if (canGoBack()) {
-                            goBack();
+                        // This is the closing callback: it switches to the previous tab or
+                        // finishes, then drops the last tab and its container.
+                        if (currentIndex > 0) {
+                            goBack(true);
                         } else {
                             onFinish()
                         }
@@ -139,18 +140,19 @@ class BrowserTabController(
                 it.addView(frameLayout)
                 tabs.add(farm)
                 //如果创建新的Web直接切换过去
-                if (it.childCount > 1) goForward()
+                if (it.childCount > 1) goForward(true)
             }
         }
     }
 
     /**
      * 前进
+     * @param switchTab true 不走页面历史，直接切换至下一个标签
      */
-    fun goForward() {
+    fun goForward(switchTab: Boolean = false) {
         val tab = getCurrentTab()
         if (tab != null) {
-            if (tab.g()) {
+            if (!switchTab && tab.g()) {
                 tab.r()
             } else {
                 if (currentIndex < tabs.size - 1) {

@@ -48,7 +48,7 @@ public class HotWordAdapter extends BaseAdapter {
             if (item == null) {
                 return;
             }
-            hotImage.setVisibility(View.VISIBLE);
+            hotImage.setVisibility(item.getIsHot() == 1 ? View.VISIBLE : View.GONE);
             setText(hotWordText, item.getWord());
         }
     }

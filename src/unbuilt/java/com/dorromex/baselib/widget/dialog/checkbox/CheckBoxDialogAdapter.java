@@ -84,6 +84,8 @@ public class CheckBoxDialogAdapter extends BaseAdapter<CheckBoxItem,CheckBoxDial
         @Override
         public void bindData(CheckBoxItem item, final int position) {
             checkBox.setText(item.getText());
+            // The listener of the row this holder showed before must not hear the new row's state
+            checkBox.setOnCheckedChangeListener(null);
             if (checkedPosition!=-1){
                 checkBox.setChecked(checkedPosition==position);
             }else {

@@ -90,6 +90,7 @@ public class BaiduTemplateView extends FrameLayout {
         });
         // 设置广告数据
         feedNativeView.setAdData(nativeResponse);
+        adContainer.removeAllViews();
         adContainer.addView(feedNativeView);
         // 交互监听
         List<View> clickViews = new ArrayList<>();

@@ -86,15 +86,15 @@ class HwTemplateAd : BaseTemplateAd() {
             return when (nativeAd?.creativeType) {
                 2, 102 ->
                     // 大图广告
-                    NativeViewFactory.createImageView(nativeAd, nativeContainer, onAdCloseClick)
+                    NativeViewFactory.createImageOnlyView(nativeAd, nativeContainer, onAdCloseClick)
 
                 3, 6 ->
                     // 视频广告
-                    NativeViewFactory.createVideoView(nativeAd, nativeContainer, onAdCloseClick)
+                    NativeViewFactory.createMediumView(nativeAd, nativeContainer, onAdCloseClick)
 
                 103, 106 ->
                     // 三图广告
-                    NativeViewFactory.createThreeImageView(
+                    NativeViewFactory.createThreeImagesView(
                         nativeAd,
                         nativeContainer,
                         onAdCloseClick
@@ -102,7 +102,7 @@ class HwTemplateAd : BaseTemplateAd() {
 
                 7, 107 ->
                     // 角标广告
-                    NativeViewFactory.createIconView(
+                    NativeViewFactory.createSmallImageView(
                         nativeAd,
                         nativeContainer,
                         onAdCloseClick
