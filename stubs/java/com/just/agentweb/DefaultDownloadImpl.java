@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
-import c.g.a.d0;
-import c.g.a.h_2;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.ResourceRequest;
 
 /** Stand-in for AgentWeb's download listener: a download the page starts becomes a downloader request. */
 public class DefaultDownloadImpl implements DownloadListener {
@@ -28,13 +28,13 @@ public class DefaultDownloadImpl implements DownloadListener {
         taskEnqueue(createResourceRequest(url));
     }
 
-    public d0 createResourceRequest(String url) {
-        d0 request = d0.c(activity);
-        request.a.g = url;
+    public ResourceRequest createResourceRequest(String url) {
+        ResourceRequest request = ResourceRequest.with(activity);
+        request.mDownloadTask.mUrl = url;
         return request;
     }
 
-    public void taskEnqueue(d0 request) {
-        request.b(new h_2());
+    public void taskEnqueue(ResourceRequest request) {
+        request.enqueue(new DownloadListenerAdapter());
     }
 }

@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import c.p.a.c_2;
-import c.p.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -55,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 public class SplashActivity extends BaseActivity {
 
     public FrameLayout adContainer;
-    public e_2 permissions;
+    public RxPermissions permissions;
     // 是否返回了页面 兼容开屏广告
     public boolean resumed;
     public AgreementDialog agreementDialog;
@@ -174,14 +173,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void requestPermissions() {
-        e_2 rxPermissions = new e_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         permissions = rxPermissions;
         String[] requested = {Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
-        Observable<Object> trigger = Observable.just(e_2.c);
-        c_2 composer = new c_2(rxPermissions, requested);
-        ObservableSource<Boolean> source = ((ObservableTransformer<Object, Boolean>) Objects.requireNonNull(composer, "composer is null")).apply(trigger);
+        Observable<Object> trigger = Observable.just(RxPermissions.TRIGGER);
+        ObservableTransformer<Object, Boolean> composer = rxPermissions.ensure(requested);
+        ObservableSource<Boolean> source = Objects.requireNonNull(composer, "composer is null").apply(trigger);
         Objects.requireNonNull(source, "source is null");
         // load the splash ad once the request completes, go on to the home page on error
         (source instanceof Observable ? (Observable<Boolean>) source : new ObservableFromUnsafeSource<>(source))

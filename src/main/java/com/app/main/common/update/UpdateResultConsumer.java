@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fennovel.xssearch.mid.update.UpdateBean;
 
-import c.g.a.d0;
-import c.g.a.f_2;
+import com.download.library.DownloadImpl;
+import com.download.library.ResourceRequest;
 import common.lib.base.utils.ToastUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -47,10 +47,10 @@ public class UpdateResultConsumer implements Consumer<UpdateBean> {
     }
 
     public void download(UpdateBean bean) {
-        f_2.c(activity);
-        d0 request = d0.c(f_2.c_4);
-        request.a.g = bean.getDownloadUrl();
-        request.b(new UpdateDownloadListener(activity, bean));
+        DownloadImpl.getInstance(activity);
+        ResourceRequest request = ResourceRequest.with(DownloadImpl.mContext);
+        request.mDownloadTask.mUrl = bean.getDownloadUrl();
+        request.enqueue(new UpdateDownloadListener(activity, bean));
         ToastUtils.show("正在下载新版本", 0);
     }
 }

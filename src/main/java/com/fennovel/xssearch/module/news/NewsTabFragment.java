@@ -15,11 +15,10 @@ import com.fennovel.xssearch.R;
 import com.fennovel.xssearch.module.news.adapter.NewsTabAdapter;
 import com.dorromex.baselib.base.BaseFragment;
 
-import f.a.a.a.d_2;
-
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class NewsTabFragment extends BaseFragment{
@@ -77,7 +76,7 @@ public class NewsTabFragment extends BaseFragment{
         viewPager.setOffscreenPageLimit(fragments.size());
         commonNavigator.setAdapter(commonNavigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        viewPager.addOnPageChangeListener(new d_2(magicIndicator));
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         // Runs after the views are set up, because it needs getView().
         initStatusBar();
     }

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a.d0;
-import c.g.a.f_2;
-import c.g.a.h_2;
-import c.g.a.t;
-import c.g.a.z;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadingListener;
+import com.download.library.Extra;
+import com.download.library.ResourceRequest;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -133,41 +133,41 @@ public class SearchResultActivity extends BaseAgentWebViewActivity {
                 return super.setDownloader(webView, new DefaultDownloadImpl(SearchResultActivity.this,
                         webView, mAgentWeb.getPermissionInterceptor()) {
                     @Override
-                    public d0 createResourceRequest(String url) {
-                        f_2.c(SearchResultActivity.this);
-                        f_2.c(AppContext.context);
-                        d0 request = d0.c(f_2.c_4);
-                        request.a.g = url;
-                        request.a.q = true;
-                        if (request.a.l == null) {
-                            request.a.l = new HashMap<>();
+                    public ResourceRequest createResourceRequest(String url) {
+                        DownloadImpl.getInstance(SearchResultActivity.this);
+                        DownloadImpl.getInstance(AppContext.context);
+                        ResourceRequest request = ResourceRequest.with(DownloadImpl.mContext);
+                        request.mDownloadTask.mUrl = url;
+                        request.mDownloadTask.mQuickProgress = true;
+                        if (request.mDownloadTask.mHeaders == null) {
+                            request.mDownloadTask.mHeaders = new HashMap<>();
                         }
-                        request.a.l.put("", "");
-                        request.a.b = true;
-                        request.a();
-                        request.a.t = 5;
-                        request.a.p = 100000L;
+                        request.mDownloadTask.mHeaders.put("", "");
+                        request.mDownloadTask.mEnableIndicator = true;
+                        request.autoOpenIgnoreMD5();
+                        request.mDownloadTask.mRetry = 5;
+                        request.mDownloadTask.mBlockMaxTime = 100000L;
                         return request;
                     }
 
                     @Override
-                    public void taskEnqueue(d0 request) {
-                        request.b(new h_2(){
+                    public void taskEnqueue(ResourceRequest request) {
+                        request.enqueue(new DownloadListenerAdapter(){
                             @Override
                             public void onStart(String key, String url, String userAgent,
-                                                String contentDisposition, long totalLength, z params) {
+                                                String contentDisposition, long totalLength, Extra params) {
                                 super.onStart(key, url, userAgent, contentDisposition, totalLength, params);
                                 ToastUtils.show("", 0);
                             }
 
-                            @t.a
+                            @DownloadingListener.MainThread
                             @Override
                             public void onProgress(String url, long downloaded, long length, long usedTime) {
                                 super.onProgress(url, downloaded, length, usedTime);
                             }
 
                             @Override
-                            public boolean onResult(Throwable throwable, Uri path, String url, z params) {
+                            public boolean onResult(Throwable throwable, Uri path, String url, Extra params) {
                                 return super.onResult(throwable, path, url, params);
                             }
                         });

@@ -19,7 +19,7 @@ abstract class BaseItemProvider<T> {
    * 布局id
    */
   @LayoutRes
-  abstract fun f(): Int
+  abstract fun getLayoutId(): Int
 
   /**
    * 子view集合
@@ -37,34 +37,34 @@ abstract class BaseItemProvider<T> {
   /**
    * Returns the list itself, not a copy, so ids added by callers are kept.
    */
-  fun c() = clickViewIds
+  fun getChildClickViewIds() = clickViewIds
 
-  fun d() = longClickViewIds
+  fun getChildLongClickViewIds() = longClickViewIds
 
   /**
    * 转换
    */
-  abstract fun a(helper: BaseViewHolder, item: T)
+  abstract fun convert(helper: BaseViewHolder, item: T)
 
   /**
    * 载荷转化
    */
-  open fun b(helper: BaseViewHolder, item: T, payloads: List<Any>) {}
+  open fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {}
 
 
-  open fun k(parent: ViewGroup, viewType: Int): BaseViewHolder {
-    return BaseViewHolder(parent.getItemView(f()))
+  open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    return BaseViewHolder(parent.getItemView(getLayoutId()))
   }
 
   /**
    * 点击事件
    */
-  open fun h(helper: BaseViewHolder, view: View, data: T, position: Int) {}
+  open fun onClick(helper: BaseViewHolder, view: View, data: T, position: Int) {}
 
   /**
    * 长按事件
    */
-  open fun i(
+  open fun onLongClick(
     helper: BaseViewHolder,
     view: View,
     data: T,
@@ -74,21 +74,21 @@ abstract class BaseItemProvider<T> {
   /**
    * 子view点击
    */
-  open fun j(helper: BaseViewHolder, view: View, data: T, position: Int) {}
+  open fun onChildClick(helper: BaseViewHolder, view: View, data: T, position: Int) {}
   /**
    * 子view长按
    */
-  open fun l(
+  open fun onChildLongClick(
     helper: BaseViewHolder,
     view: View,
     data: T,
     position: Int
   ): Boolean = false
 
-  open fun o(viewHolder: BaseViewHolder, position: Int) {}
+  open fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {}
 
-  open fun m(holder: BaseViewHolder) {}
+  open fun onViewAttachedToWindow(holder: BaseViewHolder) {}
 
-  open fun n(holder: BaseViewHolder) {}
+  open fun onViewDetachedFromWindow(holder: BaseViewHolder) {}
 
 }

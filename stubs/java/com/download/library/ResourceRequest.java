@@ -1,4 +1,4 @@
-package c.g.a;
+package com.download.library;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,36 +17,35 @@ import java.net.URL;
 import java.util.Map;
 
 /**
- * Stand-in for the downloader's request: downloads a.g on a worker thread into the app's download
- * folder and tells the listener on the main thread.
+ * Stand-in for the downloader's request: downloads mDownloadTask.mUrl on a worker thread into the
+ * app's download folder and tells the listener on the main thread.
  */
-public class d0 {
+public class ResourceRequest {
 
-    public final z a = new z();
+    public final Extra mDownloadTask = new Extra();
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private d0(Context context) {
+    private ResourceRequest(Context context) {
         this.context = context;
     }
 
-    public static d0 c(Context context) {
-        return new d0(context);
+    public static ResourceRequest with(Context context) {
+        return new ResourceRequest(context);
     }
 
-    /** Turns on progress reports (a.q). */
-    public d0 a() {
-        a.q = true;
+    /** Opens the file once downloaded, md5 unchecked; the stand-in opens nothing. */
+    public ResourceRequest autoOpenIgnoreMD5() {
         return this;
     }
 
-    public void b(final h_2 listener) {
+    public void enqueue(final DownloadListenerAdapter listener) {
         new Thread(() -> {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            String name = Uri.parse(a.g).getLastPathSegment();
+            String name = Uri.parse(mDownloadTask.mUrl).getLastPathSegment();
             File file = new File(dir != null ? dir : context.getFilesDir(), TextUtils.isEmpty(name) ? "download" : name);
             Throwable error = null;
-            for (int i = 0; i <= a.t; i++) {
+            for (int i = 0; i <= mDownloadTask.mRetry; i++) {
                 try {
                     fetch(file, listener);
                     error = null;
@@ -56,29 +55,28 @@ public class d0 {
                 }
             }
             Throwable result = error;
-            main.post(() -> listener.onResult(result, result == null ? Uri.fromFile(file) : null, a.g, a));
+            main.post(() -> listener.onResult(result, result == null ? Uri.fromFile(file) : null, mDownloadTask.mUrl, mDownloadTask));
         }).start();
     }
 
-    private void fetch(File file, h_2 listener) throws IOException {
+    private void fetch(File file, DownloadListenerAdapter listener) throws IOException {
         long start = System.currentTimeMillis();
-        HttpURLConnection conn = (HttpURLConnection) new URL(a.g).openConnection();
-        conn.setConnectTimeout((int) a.p);
-        conn.setReadTimeout((int) a.p);
-        conn.setInstanceFollowRedirects(a.b);
-        if (a.l != null) {
-            for (Map.Entry<String, String> h : a.l.entrySet()) {
+        HttpURLConnection conn = (HttpURLConnection) new URL(mDownloadTask.mUrl).openConnection();
+        conn.setConnectTimeout((int) mDownloadTask.mBlockMaxTime);
+        conn.setReadTimeout((int) mDownloadTask.mBlockMaxTime);
+        if (mDownloadTask.mHeaders != null) {
+            for (Map.Entry<String, String> h : mDownloadTask.mHeaders.entrySet()) {
                 if (!TextUtils.isEmpty(h.getKey())) conn.setRequestProperty(h.getKey(), h.getValue());
             }
         }
         try {
             if (conn.getResponseCode() >= 400) {
-                throw new IOException("HTTP " + conn.getResponseCode() + " for " + a.g);
+                throw new IOException("HTTP " + conn.getResponseCode() + " for " + mDownloadTask.mUrl);
             }
             long length = conn.getContentLengthLong();
-            String ua = a.l == null ? null : a.l.get("User-Agent");
+            String ua = mDownloadTask.mHeaders == null ? null : mDownloadTask.mHeaders.get("User-Agent");
             String cd = conn.getHeaderField("Content-Disposition");
-            main.post(() -> listener.onStart(a.g, a.g, ua, cd, length, a));
+            main.post(() -> listener.onStart(mDownloadTask.mUrl, mDownloadTask.mUrl, ua, cd, length, mDownloadTask));
             file.getParentFile().mkdirs();
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
@@ -87,7 +85,7 @@ public class d0 {
                     out.write(buf, 0, n);
                     done += n;
                     long d = done, used = System.currentTimeMillis() - start;
-                    if (a.q) main.post(() -> listener.onProgress(a.g, d, length, used));
+                    if (mDownloadTask.mQuickProgress) main.post(() -> listener.onProgress(mDownloadTask.mUrl, d, length, used));
                 }
             }
         } finally {

@@ -1,19 +1,19 @@
-package c.g.a;
+package com.download.library;
 
 import java.util.Map;
 
 /** Stand-in for the downloader's request settings. */
-public class z {
+public class Extra {
     /** The url to download. */
-    public String g;
+    public String mUrl;
     /** Report progress (onProgress) as bytes come. */
-    public boolean q;
+    public boolean mQuickProgress;
     /** Request headers, sent with the request (empty names are skipped). */
-    public Map<String, String> l;
-    /** Follow HTTP redirects. */
-    public boolean b;
+    public Map<String, String> mHeaders;
+    /** Show a notification while downloading; the stand-in shows none. */
+    public boolean mEnableIndicator;
     /** Retries after a failed attempt. */
-    public int t;
+    public int mRetry;
     /** Connect and read timeout in millis (0: none). */
-    public long p;
+    public long mBlockMaxTime;
 }

@@ -1,4 +1,4 @@
-package c.p.a;
+package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
 
@@ -11,22 +11,28 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
  * Stand-in for the permission-request library the splash uses (not served by any registry here):
  * asks the activity for the permissions and emits whether all of them were granted.
  */
-public class e_2 {
+public class RxPermissions {
 
-    /** The item that starts a request when it passes through {@link c_2}. */
-    public static final Object c = new Object();
+    /** The item that starts a request when it passes through {@link #ensure}. */
+    public static final Object TRIGGER = new Object();
 
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     public final FragmentActivity activity;
 
-    public e_2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    /** Turns each trigger item into a request for the permissions, emitting whether all were granted. */
+    public <T> ObservableTransformer<T, Boolean> ensure(String... permissions) {
+        return upstream -> upstream.flatMap(trigger -> request(permissions));
     }
 
     public Observable<Boolean> request(String... permissions) {
