@@ -6,7 +6,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ViewFlipper
 import com.fennovel.xssearch.R
-import j.p.a.g.m.k_2
 
 /**
  * Web标签管理类
@@ -21,7 +20,7 @@ class BrowserTabController(
     private val onAddTop: () -> Unit,
     val onFinish: () -> Unit,
 ) {
-    val tabs = mutableListOf<k_2>()
+    val tabs = mutableListOf<WebTab>()
     private var currentIndex = 0
     private val nextInAnimation = AnimationUtils.loadAnimation(activity, R.anim.web_flipper_next_in)
     private val nextOutAnimation =
@@ -37,20 +36,20 @@ class BrowserTabController(
     fun goBack(switchTab: Boolean = false) {
         val tab = getCurrentTab()
         if (tab != null) {
-            if (!switchTab && tab.f()) {
-                tab.e()
+            if (!switchTab && tab.canGoBack()) {
+                tab.goBack()
             } else {
                 if (currentIndex > 0) {
-                    getCurrentTab()?.E()
-                    // E() runs on the tab being left before the index moves, and F() runs on the
-                    // one shown after.
+                    getCurrentTab()?.onPause()
+                    // onPause() runs on the tab being left before the index moves, and onResume()
+                    // runs on the one shown after.
                     currentIndex = (currentIndex - 1).coerceAtLeast(0)
                     //页面切换动画
                     flipper?.inAnimation = prevInAnimation
                     flipper?.outAnimation = prevOutAnimation
                     //切换至上一个tab
                     flipper?.showPrevious()
-                    getCurrentTab()?.F()
+                    getCurrentTab()?.onResume()
                 }
             }
         }
@@ -65,9 +64,9 @@ class BrowserTabController(
      */
     fun canGoBack(): Boolean {
         val tab = getCurrentTab()
-        // ?: binds tighter than ||, so this reads (f() or false) OR an earlier tab exists. An
+        // ?: binds tighter than ||, so this reads (canGoBack() or false) OR an earlier tab exists. An
         // empty list gives false.
-        return tab?.f() ?: false || currentIndex > 0
+        return tab?.canGoBack() ?: false || currentIndex > 0
     }
 
     /**
@@ -77,7 +76,7 @@ class BrowserTabController(
     fun canGoForward(): Boolean {
         val tab = getCurrentTab()
         // With an empty list tabs.size - 1 is -1, so the index test is false too.
-        return tab?.g() ?: false || currentIndex < tabs.size - 1
+        return tab?.canGoForward() ?: false || currentIndex < tabs.size - 1
     }
 
     /**
@@ -85,7 +84,7 @@ class BrowserTabController(
      * @param url url地址
      */
     fun createNewTab(url: String?) {
-        url?.let { it1 ->
+        url?.let { tabUrl ->
             flipper?.let { it ->
                 //前进后退的时候如果创建新的Web，之前走到后台那部分Web标签需要销毁
                 val count = tabs.size - 1 - currentIndex
@@ -94,7 +93,7 @@ class BrowserTabController(
                         //移除ViewGroup
                         it.removeViewAt(it.childCount - 1)
                         //销毁标签和标签数据
-                        tabs.lastOrNull()?.D()
+                        tabs.lastOrNull()?.destroy()
                         tabs.removeLastOrNull()
                     }
                 }
@@ -103,7 +102,7 @@ class BrowserTabController(
                     //移除容器
                     it.removeViewAt(0)
                     //销毁标签
-                    tabs.firstOrNull()?.D()
+                    tabs.firstOrNull()?.destroy()
                     tabs.removeFirstOrNull()
                     // Removing the first tab shifts every index down by one, so this keeps
                     // currentIndex on the same tab. It may reach -1.
@@ -115,8 +114,8 @@ class BrowserTabController(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                val farm = k_2(activity,
-                    it1,
+                val webTab = WebTab(activity,
+                    tabUrl,
                     { frameLayout },
                     { createNewTab(it) },
                     onReceivedTitle,
@@ -138,7 +137,7 @@ class BrowserTabController(
 
                 // Views and tabs are appended together so that flipper child i matches tabs[i].
                 it.addView(frameLayout)
-                tabs.add(farm)
+                tabs.add(webTab)
                 //如果创建新的Web直接切换过去
                 if (it.childCount > 1) goForward(true)
             }
@@ -152,18 +151,18 @@ class BrowserTabController(
     fun goForward(switchTab: Boolean = false) {
         val tab = getCurrentTab()
         if (tab != null) {
-            if (!switchTab && tab.g()) {
-                tab.r()
+            if (!switchTab && tab.canGoForward()) {
+                tab.goForward()
             } else {
                 if (currentIndex < tabs.size - 1) {
-                    getCurrentTab()?.E()
+                    getCurrentTab()?.onPause()
                     currentIndex = (currentIndex + 1).coerceAtMost(tabs.size - 1)
                     //页面切换动画
                     flipper?.inAnimation = nextInAnimation
                     flipper?.outAnimation = nextOutAnimation
                     //切换至下一个tab
                     flipper?.showNext()
-                    getCurrentTab()?.F()
+                    getCurrentTab()?.onResume()
                 }
             }
         }
@@ -171,9 +170,9 @@ class BrowserTabController(
 
     /**
      * 当前的Web标签
-     * @return k_2 标签
+     * @return WebTab 标签
      */
-    fun getCurrentTab(): k_2? {
+    fun getCurrentTab(): WebTab? {
         return if (tabs.isNotEmpty()) {
             val size = tabs.size
             // An out-of-range index, such as -1 left by trimming the first tab, falls back to the
@@ -187,7 +186,7 @@ class BrowserTabController(
      * @return string title
      */
     fun getCurrentTitle(): String? {
-        return getCurrentTab()?.y()
+        return getCurrentTab()?.getTitle()
     }
 
     /**
@@ -195,7 +194,7 @@ class BrowserTabController(
      * @return string url
      */
     fun getCurrentUrl(): String? {
-        return getCurrentTab()?.z()
+        return getCurrentTab()?.getUrl()
     }
 
     /**
@@ -216,14 +215,14 @@ class BrowserTabController(
      */
     fun destroyAllTabs() {
         tabs.forEach {
-            it.D()
+            it.destroy()
         }
     }
     /**
      * 刷新当前标签
      */
     fun reload() {
-        getCurrentTab()?.H()
+        getCurrentTab()?.reload()
     }
 
     /**
