@@ -168,6 +168,6 @@ public class HomeTest extends AppTestBase {
             mine.logoView.performClick();
         }
         assertEquals("2.0.0 (200)", ShadowToast.getTextOfLatestToast());
-        assertNotNull(mine.versionName.getText());
+        assertNotNull(mine.versionNameText.getText());
     }
 }

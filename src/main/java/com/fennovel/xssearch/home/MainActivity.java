@@ -3,6 +3,7 @@ package com.fennovel.xssearch.home;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +23,6 @@ import com.fennovel.xssearch.module.news.BaiduH5Fragment;
 import com.fennovel.xssearch.module.search.SearchTabFragment;
 import common.lib.AdLoader;
 import com.sdk.config.AdConfigManager;
-import com.base.lib.mvp.base.BasePresenter;
 import common.lib.base.utils.ToastUtils;
 import com.dorromex.baselib.base.BaseFragment;
 import com.dorromex.baselib.base.mvp.BaseMVPActivity;
@@ -87,9 +87,8 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
      * the item is marked selected even when there is no presenter and nothing is shown.
      */
     public boolean selectTab(MenuItem menuItem) {
-        BasePresenter basePresenter = this.presenter;
-        if (basePresenter != null) {
-            MainPresenter mainPresenter = (MainPresenter) basePresenter;
+        MainPresenter mainPresenter = this.presenter;
+        if (mainPresenter != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             int itemId = menuItem.getItemId();
             BaseFragment fragment = null;
@@ -180,7 +179,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                 if (System.currentTimeMillis() - lastBackPressTime < 2000) {
                     finish();
                 } else {
-                    ToastUtils.show("再按一次返回键退出应用", 0);
+                    ToastUtils.show("再按一次返回键退出应用", Toast.LENGTH_SHORT);
                     lastBackPressTime = System.currentTimeMillis();
                 }
             } catch (Exception e) {

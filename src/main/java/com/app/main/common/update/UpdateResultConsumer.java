@@ -2,6 +2,7 @@ package com.app.main.common.update;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,7 +31,7 @@ public class UpdateResultConsumer implements Consumer<UpdateBean> {
     public void accept(UpdateBean bean) {
         if (bean == null || bean.getNeed() != 1) {
             if (toastNoUpdate) {
-                ToastUtils.show("已是最新版本", 0);
+                ToastUtils.show("已是最新版本", Toast.LENGTH_SHORT);
             }
             return;
         }
@@ -51,6 +52,6 @@ public class UpdateResultConsumer implements Consumer<UpdateBean> {
         ResourceRequest request = ResourceRequest.with(DownloadImpl.mContext);
         request.mDownloadTask.mUrl = bean.getDownloadUrl();
         request.enqueue(new UpdateDownloadListener(activity, bean));
-        ToastUtils.show("正在下载新版本", 0);
+        ToastUtils.show("正在下载新版本", Toast.LENGTH_SHORT);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
@@ -35,7 +36,7 @@ public class LogoClickListener implements View.OnClickListener {
             Context context = v.getContext();
             try {
                 PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                ToastUtils.show(info.versionName + " (" + PackageInfoCompat.getLongVersionCode(info) + ")", 0);
+                ToastUtils.show(info.versionName + " (" + PackageInfoCompat.getLongVersionCode(info) + ")", Toast.LENGTH_SHORT);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

@@ -46,7 +46,7 @@ public abstract class BaseAgentWebViewActivity extends BaseActivity {
 
     public void initWebView() {
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getWebContainer(), new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(getWebContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, -1)
                 .setWebChromeClient(new WebChromeClient() {
                     @Override

@@ -18,7 +18,7 @@ import com.dorromex.baselib.base.BaseFragment;
 
 public class MineTabFragment extends BaseFragment {
 
-    public TextView versionName;
+    public TextView versionNameText;
     public RelativeLayout versionRow;
 
     public RelativeLayout privacyAgreementRow;
@@ -35,7 +35,7 @@ public class MineTabFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        versionName = view.findViewById(R.id.tv_version_name);
+        versionNameText = view.findViewById(R.id.tv_version_name);
         versionRow = view.findViewById(R.id.rel_version);
         userAgreementRow = view.findViewById(R.id.rel_user_agreement);
         privacyAgreementRow = view.findViewById(R.id.rel_privacy_agreement);
@@ -63,7 +63,7 @@ public class MineTabFragment extends BaseFragment {
         feedbackRow.setOnClickListener(new FeedbackClickListener(this));
 
         // The version label is fixed text and is not read from the package.
-        versionName.setText("2.0.0");
+        versionNameText.setText("2.0.0");
     }
 
     /**

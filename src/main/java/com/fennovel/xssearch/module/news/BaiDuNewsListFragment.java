@@ -33,14 +33,14 @@ public class BaiDuNewsListFragment extends BaseMvpFragment<BaiduNewsListPresente
     public int channelId;
 
     /**
-     * The channel code is kept in the arguments bundle, so it survives the fragment being
+     * The channel id is kept in the arguments bundle, so it survives the fragment being
      * recreated.
      */
-    public static BaiDuNewsListFragment newInstance(int channelCode) {
+    public static BaiDuNewsListFragment newInstance(int channelId) {
         BaiDuNewsListFragment fragment = new BaiDuNewsListFragment();
-        Bundle b = new Bundle();
-        b.putInt(ARG_CHANNEL_ID, channelCode);
-        fragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putInt(ARG_CHANNEL_ID, channelId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,18 +81,17 @@ public class BaiDuNewsListFragment extends BaseMvpFragment<BaiduNewsListPresente
         if (refresh) {
             newsAdapter.setData(newsList);
         } else {
-            NewsListAdapter adapter = newsAdapter;
             // A null page on load-more leaves the list and the notifications untouched.
             if (newsList != null) {
-                if (adapter.dataList == null) {
-                    adapter.dataList = new ArrayList<>();
+                if (newsAdapter.dataList == null) {
+                    newsAdapter.dataList = new ArrayList<>();
                 }
                 // Append at the old end: with 20 items and 10 new ones, the range 20 to 29 is
                 // inserted.
-                int start = adapter.dataList.size();
-                adapter.dataList.addAll(newsList);
-                adapter.notifyItemRangeInserted(start, newsList.size());
-                adapter.notifyItemRangeChanged(start, newsList.size());
+                int start = newsAdapter.dataList.size();
+                newsAdapter.dataList.addAll(newsList);
+                newsAdapter.notifyItemRangeInserted(start, newsList.size());
+                newsAdapter.notifyItemRangeChanged(start, newsList.size());
             }
         }
     }
@@ -119,6 +118,5 @@ public class BaiDuNewsListFragment extends BaseMvpFragment<BaiduNewsListPresente
     public void finishLoading(boolean refresh) {
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
-        newsAdapter.getItemCount();
     }
 }

@@ -51,15 +51,15 @@ public class BaiduH5Fragment extends BaseAgentWebViewFragment{
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initStatusBar();
-        final long startLoadTime = System.currentTimeMillis();
         if (getArguments() != null) {
             url = getArguments().getString("arg_url");
         }
         // Creates the error config on first use and keeps it in the field for later calls.
-        ErrorViewConfig errorViewConfig = errorConfig == null ? errorConfig = new ErrorViewConfig() : errorConfig;
-        // -1 for both sizes is MATCH_PARENT, so the web view fills the container.
-        AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new ViewGroup.LayoutParams(-1, -1))
+        if (errorConfig == null) {
+            errorConfig = new ErrorViewConfig();
+        }
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(webContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, -1)
                 .setWebChromeClient(null)
                 .setWebViewClient(new H5WebViewClient(BaiduH5Fragment.this))
@@ -72,12 +72,12 @@ public class BaiduH5Fragment extends BaseAgentWebViewFragment{
                 .useMiddlewareWebChrome(new WebChromeMiddleware(BaiduH5Fragment.this))
                 .useMiddlewareWebClient(new WebClientMiddleware(BaiduH5Fragment.this))
                 .setAgentWebWebSettings(AbsAgentWebSettings.getInstance())
-                .setMainFrameErrorView(errorViewConfig.layoutRes, errorViewConfig.clickViewId)
+                .setMainFrameErrorView(errorConfig.layoutRes, errorConfig.clickViewId)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()
-                .ready();
-        // A missing URL is loaded as an empty string instead of null.
-        agentWeb = preAgentWeb.go(url == null ? "" : url);
+                .ready()
+                // A missing URL is loaded as an empty string instead of null.
+                .go(url == null ? "" : url);
     }
 
     public static boolean isInvalidUrl(BaiduH5Fragment host, String url) {

@@ -140,8 +140,7 @@ public class SearchActivity extends BaseActivity {
 
         hotWordAdapter = new HotWordAdapter();
         // One span, so the hot words lay out as a single column.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        hotWordRecycler.setLayoutManager(layoutManager);
+        hotWordRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         hotWordRecycler.setAdapter(hotWordAdapter);
         HotWordRepository.getInstance().load(new HotWordLoadCallback(this));
         changeText.setOnClickListener(new ChangeHotWordClickListener(this));
@@ -192,7 +191,7 @@ public class SearchActivity extends BaseActivity {
     public final void loadHistory() {
         if (historyAdapter == null) return;
 
-        SearchHistoryDao searchHistoryDao = (SearchHistoryDao) SearchDatabase.getInstance().searchHistoryDao();
+        SearchHistoryDao searchHistoryDao = SearchDatabase.getInstance().searchHistoryDao();
         // The query comes from a shared pool and takes no bind arguments. It must be released
         // exactly once, which the finally block does.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM search_history ORDER BY date DESC", 0);
@@ -278,13 +277,12 @@ public class SearchActivity extends BaseActivity {
                 // suggestion strings. The first element is not used as a suggestion. For example,
                 // ["ab",["abc","abd"]] yields two items.
                 if (jsonArray.length() >= 2 && jsonArray.get(0) != null && jsonArray.get(1) != null) {
-                    String jsonStr = jsonArray.get(0).toString();
                     // The second element is reparsed from its string form. If it is not an array,
                     // the JSONException is caught and the list stays empty.
                     jsonArray = new JSONArray(jsonArray.get(1).toString());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if (jsonArray.get(i) != null) {
-                            jsonStr = jsonArray.get(i).toString();
+                            String jsonStr = jsonArray.get(i).toString();
                             // Empty strings are skipped and never become rows.
                             if (!TextUtils.isEmpty(jsonStr)) {
                                 list.add(new SuggestAdapter.SuggestItem(jsonStr));

@@ -9,6 +9,7 @@ import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,11 +64,11 @@ public class SearchResultActivity extends BaseAgentWebViewActivity {
                 .statusBarDarkFont(true) //设置状态栏的白白黑黑样式
                 .statusBarAlpha(0f)
                 .init(); //初始化状态栏的配置
-        frameWeb = (FrameLayout) findViewById(R.id.frame_web);
-        backButton = (ImageView) findViewById(R.id.img_web_back);
-        forwardButton = (ImageView) findViewById(R.id.img_web_forward);
-        homeButton = (ImageView) findViewById(R.id.img_web_home);
-        closeButton = (ImageView) findViewById(R.id.img_web_close);
+        frameWeb = findViewById(R.id.frame_web);
+        backButton = findViewById(R.id.img_web_back);
+        forwardButton = findViewById(R.id.img_web_forward);
+        homeButton = findViewById(R.id.img_web_home);
+        closeButton = findViewById(R.id.img_web_close);
         //后退按钮事件
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,7 +158,7 @@ public class SearchResultActivity extends BaseAgentWebViewActivity {
                             public void onStart(String key, String url, String userAgent,
                                                 String contentDisposition, long totalLength, Extra params) {
                                 super.onStart(key, url, userAgent, contentDisposition, totalLength, params);
-                                ToastUtils.show("", 0);
+                                ToastUtils.show("", Toast.LENGTH_SHORT);
                             }
 
                             @DownloadingListener.MainThread

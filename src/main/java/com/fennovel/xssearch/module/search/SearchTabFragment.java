@@ -3,7 +3,6 @@ package com.fennovel.xssearch.module.search;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,7 +67,7 @@ public class SearchTabFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        adLoader = new AdLoadHelper();
+        adLoadHelper = new AdLoadHelper();
         setupStatusBar();
         hotWordAdapter = new HotWordAdapter();
         recyclerHotWord.setLayoutManager(new GridLayoutManager(getActivity(), 1));
@@ -88,22 +87,22 @@ public class SearchTabFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        viewPager = (ViewPager) view.findViewById(R.id.view_pager_search);
-        magicIndicator = (MagicIndicator) view.findViewById(R.id.tab_layout_search);
-        coordinator = (CoordinatorLayout) view.findViewById(R.id.coordinator);
-        appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar);
-        tvSearch = (TextView) view.findViewById(R.id.tv_search);
-        tvSearchNoNews = (TextView) view.findViewById(R.id.tv_search_no_news);
-        imgTitleAd = (ImageView) view.findViewById(R.id.img_title_ad);
-        relRightFloat = (RelativeLayout) view.findViewById(R.id.rel_right_float);
-        imgFloatClose = (ImageView) view.findViewById(R.id.img_float_close);
-        imgFloat = (ImageView) view.findViewById(R.id.img_float);
-        floatAdView = (WeatherFloatAdView) view.findViewById(R.id.frame_float_ad);
-        tvChange = (TextView) view.findViewById(R.id.tv_change);
-        relNoNews = (RelativeLayout) view.findViewById(R.id.rel_no_news);
-        recyclerHotWord = (RecyclerView) view.findViewById(R.id.recycler_hot_word);
-        linearHotWord = (LinearLayout) view.findViewById(R.id.linear_hot_word);
-        frameSearchAd = (FrameLayout) view.findViewById(R.id.frame_search_ad);
+        viewPager = view.findViewById(R.id.view_pager_search);
+        magicIndicator = view.findViewById(R.id.tab_layout_search);
+        coordinator = view.findViewById(R.id.coordinator);
+        appBarLayout = view.findViewById(R.id.app_bar);
+        tvSearch = view.findViewById(R.id.tv_search);
+        tvSearchNoNews = view.findViewById(R.id.tv_search_no_news);
+        imgTitleAd = view.findViewById(R.id.img_title_ad);
+        relRightFloat = view.findViewById(R.id.rel_right_float);
+        imgFloatClose = view.findViewById(R.id.img_float_close);
+        imgFloat = view.findViewById(R.id.img_float);
+        floatAdView = view.findViewById(R.id.frame_float_ad);
+        tvChange = view.findViewById(R.id.tv_change);
+        relNoNews = view.findViewById(R.id.rel_no_news);
+        recyclerHotWord = view.findViewById(R.id.recycler_hot_word);
+        linearHotWord = view.findViewById(R.id.linear_hot_word);
+        frameSearchAd = view.findViewById(R.id.frame_search_ad);
     }
 
     @Override
@@ -116,37 +115,36 @@ public class SearchTabFragment extends BaseFragment {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                int mOffset = Math.abs(verticalOffset);
-                WeatherFloatAdView weatherFloatAdView = floatAdView;
+                int offset = Math.abs(verticalOffset);
                 //滑动时悬浮广告向左收起并变淡
-                if (weatherFloatAdView != null && weatherFloatAdView.getWidth() != 0
-                        && weatherFloatAdView.getVisibility() != View.GONE
-                        && weatherFloatAdView.getTranslationX() == 0) {
-                    float floatViewStart = weatherFloatAdView.getTranslationX();
-                    float floatViewEnd = weatherFloatAdView.getTranslationX() - weatherFloatAdView.getWidth();
+                if (floatAdView != null && floatAdView.getWidth() != 0
+                        && floatAdView.getVisibility() != View.GONE
+                        && floatAdView.getTranslationX() == 0) {
+                    float floatViewStart = floatAdView.getTranslationX();
+                    float floatViewEnd = floatAdView.getTranslationX() - floatAdView.getWidth();
                     AnimatorSet set = new AnimatorSet();
                     set.playTogether(
-                            ObjectAnimator.ofFloat(weatherFloatAdView, "alpha", 1.0f, 0.3F).setDuration(500),
-                            ObjectAnimator.ofFloat(weatherFloatAdView, "translationX", floatViewStart, floatViewEnd).setDuration(500));
-                    set.addListener(new FloatAdHideListener(weatherFloatAdView));
+                            ObjectAnimator.ofFloat(floatAdView, "alpha", 1.0f, 0.3F).setDuration(500),
+                            ObjectAnimator.ofFloat(floatAdView, "translationX", floatViewStart, floatViewEnd).setDuration(500));
+                    set.addListener(new FloatAdHideListener(floatAdView));
                     set.start();
 
-                    if (weatherFloatAdView.handler != null) {
-                        weatherFloatAdView.handler.removeCallbacksAndMessages(null);
-                        weatherFloatAdView.handler.postDelayed(new FloatAdRestoreRunnable(weatherFloatAdView), 1000);
+                    if (floatAdView.handler != null) {
+                        floatAdView.handler.removeCallbacksAndMessages(null);
+                        floatAdView.handler.postDelayed(new FloatAdRestoreRunnable(floatAdView), 1000);
                     }
                 }
-                if (lastScrollOffset != mOffset) {
-                    lastScrollOffset = mOffset;
+                if (lastScrollOffset != offset) {
+                    lastScrollOffset = offset;
                     if (appBarLayout.getTotalScrollRange() != 0) {
-                        float percent = 1f * mOffset / appBarLayout.getTotalScrollRange() * 1f;
+                        float percent = 1f * offset / appBarLayout.getTotalScrollRange();
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvSearch.getLayoutParams();
-                        float h1 = ViewUtils.dpToPx(getActivity(), 48);
-                        float h2 = ViewUtils.dpToPx(getActivity(), 8);
-                        layoutParams.height = (int) (h1 - h2 * percent);
-                        float s1 = ViewUtils.dpToPx(getActivity(), 20);
-                        float s2 = ViewUtils.dpToPx(getActivity(), 4);
-                        float size = s1 - s2 * percent;
+                        float maxHeight = ViewUtils.dpToPx(getActivity(), 48);
+                        float heightShrink = ViewUtils.dpToPx(getActivity(), 8);
+                        layoutParams.height = (int) (maxHeight - heightShrink * percent);
+                        float maxTextSize = ViewUtils.dpToPx(getActivity(), 20);
+                        float textSizeShrink = ViewUtils.dpToPx(getActivity(), 4);
+                        float size = maxTextSize - textSizeShrink * percent;
                         tvSearch.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                         tvSearch.setLayoutParams(layoutParams);
                     }
@@ -187,9 +185,9 @@ public class SearchTabFragment extends BaseFragment {
      */
     public static void refreshHotWords(SearchTabFragment fragment) {
         if (fragment.hotWordAdapter != null) {
-            List<HotWordBean.Word> colWords = HotWordRepository.getInstance().getWords(5);
-            if (!CommonUtils.isEmpty(colWords)) {
-                fragment.hotWordAdapter.setData(colWords);
+            List<HotWordBean.Word> words = HotWordRepository.getInstance().getWords(5);
+            if (!CommonUtils.isEmpty(words)) {
+                fragment.hotWordAdapter.setData(words);
                 fragment.linearHotWord.setVisibility(View.VISIBLE);
             } else {
                 fragment.linearHotWord.setVisibility(View.GONE);
@@ -215,7 +213,7 @@ public class SearchTabFragment extends BaseFragment {
     }
 
     public boolean floatClosed = false;
-    public AdLoadHelper adLoader;
+    public AdLoadHelper adLoadHelper;
 
     /**
      * 加载热词与搜索列表广告
@@ -227,7 +225,7 @@ public class SearchTabFragment extends BaseFragment {
                 refreshHotWords(SearchTabFragment.this);
             }
         });
-        AdLoadHelper helper = adLoader;
+        AdLoadHelper helper = adLoadHelper;
         FragmentActivity activity = getActivity();
         FrameLayout container = frameSearchAd;
         if (!helper.released && activity != null && container != null) {
@@ -246,15 +244,13 @@ public class SearchTabFragment extends BaseFragment {
      * 右侧悬浮广告
      */
     public final void loadFloatAd() {
-        WeatherFloatAdView weatherFloatAdView = floatAdView;
         FragmentActivity activity = getActivity();
-        if (!weatherFloatAdView.dismissed) {
-            if (weatherFloatAdView.adLoadHelper == null) {
-                weatherFloatAdView.adLoadHelper = new AdLoadHelper();
+        if (!floatAdView.dismissed) {
+            if (floatAdView.adLoadHelper == null) {
+                floatAdView.adLoadHelper = new AdLoadHelper();
             }
-            AdLoadHelper helper = weatherFloatAdView.adLoadHelper;
-            FrameLayout container = weatherFloatAdView.adContainer;
-            FloatAdLoadCallback callback = new FloatAdLoadCallback(weatherFloatAdView);
+            AdLoadHelper helper = floatAdView.adLoadHelper;
+            FrameLayout container = floatAdView.adContainer;
             if (!helper.released && activity != null && container != null) {
                 if (helper.loader == null) {
                     helper.loader = new AdLoader();
@@ -262,7 +258,7 @@ public class SearchTabFragment extends BaseFragment {
                 //距上次加载不足3秒则不重复加载
                 if (System.currentTimeMillis() - helper.lastLoadTime >= 3000L) {
                     helper.lastLoadTime = System.currentTimeMillis();
-                    helper.loader.loadAd(activity, "", container, callback);
+                    helper.loader.loadAd(activity, "", container, new FloatAdLoadCallback(floatAdView));
                 }
             }
         }
@@ -280,10 +276,6 @@ public class SearchTabFragment extends BaseFragment {
             relRightFloat.setVisibility(View.VISIBLE);
 
             final AdBean.OperationData operation = operationDataList.get(0);
-            String imgUrl = "";
-            if (!TextUtils.isEmpty(operation.getImgUrl())) {
-                imgUrl = operation.getImgUrl();
-            }
             ImageLoader.load(imgFloat, operation.getImgUrl());
             imgFloat.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -312,10 +304,6 @@ public class SearchTabFragment extends BaseFragment {
             imgTitleAd.setVisibility(View.VISIBLE);
 
             final AdBean.OperationData operation = operationDataList.get(0);
-            String imgUrl = "";
-            if (!TextUtils.isEmpty(operation.getImgUrl())) {
-                imgUrl = operation.getImgUrl();
-            }
             ImageLoader.load(imgTitleAd, operation.getImgUrl());
             imgTitleAd.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -107,7 +107,6 @@ public class NewsListAdapter extends BaseAdapter {
                         cpuView.subtitle = builder.toString();
                     }
                 }
-                "ad".equalsIgnoreCase(cpuView.type);
                 boolean isVideo = "video".equalsIgnoreCase(cpuView.type);
                 // kind 1 binds text, kind 2 loads an image
                 cpuView.bindView(cpuView.topTextView, aq, cpuView.title, 1);
@@ -143,8 +142,8 @@ public class NewsListAdapter extends BaseAdapter {
     @NonNull
     public BaseViewHolder createViewHolder(@NonNull ViewGroup parent) {
         // Inflated without attaching; the RecyclerView attaches the view itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
-        return new NewsViewHolder(v);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
+        return new NewsViewHolder(itemView);
     }
 
     @NonNull

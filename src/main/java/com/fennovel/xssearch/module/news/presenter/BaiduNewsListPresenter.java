@@ -13,7 +13,6 @@ import com.baidu.mobads.nativecpu.NativeCPUManager;
 import com.app.main.module.news.view.NewsListView;
 import com.search.app.util.SpUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -31,15 +30,12 @@ public class BaiduNewsListPresenter extends BasePresenter<NewsListView> {
     public boolean refresh;
 
     public BaiduNewsListPresenter(Context context) {
-        new ArrayList<>();
-        String id;
         // The id is kept in preferences, so later instances and later launches send the same
         // custom user id.
-        id = SpUtils.getString("sp_key_baidu_id", "");
+        String id = SpUtils.getString("sp_key_baidu_id", "");
         if (TextUtils.isEmpty(id)) {
-            String s = UUID.randomUUID().toString();
             // A random UUID without its dashes has 32 hex digits. The first 16 are kept as the id.
-            userId = s.replace("-","").substring(0, 16);
+            userId = UUID.randomUUID().toString().replace("-","").substring(0, 16);
             SpUtils.putString("sp_key_baidu_id", userId);
         }else {
             userId = id;
@@ -50,9 +46,9 @@ public class BaiduNewsListPresenter extends BasePresenter<NewsListView> {
         cpuManager.setLpDarkMode(false); //是否开启落地页深色模式
     }
 
-    public void loadNews(int newsId, boolean isRefresh) {
-        // A newsId of 0 falls back to slot 1001. Any other value is used as the slot directly.
-        int slotId = newsId == 0 ? 1001 : newsId;
+    public void loadNews(int channelId, boolean isRefresh) {
+        // A channelId of 0 falls back to slot 1001. Any other value is used as the slot directly.
+        int slotId = channelId == 0 ? 1001 : channelId;
         // The listener reads this field when results arrive, so it reports the flag of the most
         // recent call.
         this.refresh = isRefresh;
@@ -79,23 +75,23 @@ public class BaiduNewsListPresenter extends BasePresenter<NewsListView> {
     public class CpuAdListener implements NativeCPUManager.CPUAdListener {
 
         @Override
-        public void onAdError(String s, int i) {
+        public void onAdError(String msg, int code) {
             if (view != null) {
-                ((NewsListView) view).finishLoading(refresh);
+                view.finishLoading(refresh);
             }
         }
 
         @Override
         public void onAdLoaded(List<IBasicCPUData> list) {
             if (view != null) {
-                ((NewsListView) view).showNewsList(list, refresh);
+                view.showNewsList(list, refresh);
             }
         }
 
         @Override
-        public void onNoAd(String s, int i) {
+        public void onNoAd(String msg, int code) {
             if (view != null) {
-                ((NewsListView) view).finishLoading(refresh);
+                view.finishLoading(refresh);
             }
         }
 
@@ -110,7 +106,7 @@ public class BaiduNewsListPresenter extends BasePresenter<NewsListView> {
         }
 
         @Override
-        public void onAdStatusChanged(String s) {
+        public void onAdStatusChanged(String appPackageName) {
 
         }
 

@@ -54,10 +54,9 @@ public class NativeCPUView extends RelativeLayout {
     }
 
     public final void initViews(Context context) {
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With attachToRoot true, the inflated children are added to this layout and inflate
         // returns this view, so rootView is this view itself.
-        rootView = layoutInflater.inflate(R.layout.native_cpu_view, this, true);
+        rootView = LayoutInflater.from(context).inflate(R.layout.native_cpu_view, this, true);
 
         topTextView = rootView.findViewById(R.id.top_text_view);
         firstImageView = rootView.findViewById(R.id.image_left);
@@ -82,30 +81,30 @@ public class NativeCPUView extends RelativeLayout {
     }
 
     /**
-     * 数据填充，type 为 1 时填充文本，为 2 时加载图片
+     * 数据填充，kind 为 1 时填充文本，为 2 时加载图片
      */
-    public final void bindView(View view, AQuery aQuery, String object, int type) {
+    public final void bindView(View view, AQuery aQuery, String value, int kind) {
         // Null or empty data hides the view. Visibility is set on every call, so a view hidden by
         // an earlier bind shows again once it has data.
-        if (TextUtils.isEmpty(object)) {
+        if (TextUtils.isEmpty(value)) {
             view.setVisibility(GONE);
             return;
         } else {
             view.setVisibility(VISIBLE);
         }
 
-        switch (type) {
+        switch (kind) {
             case 1:
                 aQuery.id(view);
                 if (view instanceof TextView) {
-                    ((TextView) view).setText(object);
+                    ((TextView) view).setText(value);
                 }
                 break;
             case 2:
-                // Type 2 requires an ImageView. Any other view throws ClassCastException here.
+                // Kind 2 requires an ImageView. Any other view throws ClassCastException here.
                 ImageView imageView = (ImageView) view;
-                if (!TextUtils.isEmpty(object)) {
-                    Glide.with(imageView.getContext()).load(object).centerCrop().into(imageView);
+                if (!TextUtils.isEmpty(value)) {
+                    Glide.with(imageView.getContext()).load(value).centerCrop().into(imageView);
                 }
                 break;
             default:
@@ -122,44 +121,43 @@ public class NativeCPUView extends RelativeLayout {
         try {
             // Input must be "yyyy-MM-dd HH:mm". It is read in the device's default time zone;
             // Locale.US only fixes how the text is parsed.
-            SimpleDateFormat publisTimedf = new SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
-            Date date = publisTimedf.parse(strPubTime);
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(strPubTime);
             if (date == null)
                 return strPubTime;
 
-            long pTime = date.getTime();
-            long nTime = System.currentTimeMillis();
+            long publishMillis = date.getTime();
+            long nowMillis = System.currentTimeMillis();
             long diff = 0;
-            int iTime = 0;
-            String Hours = "";
+            int count = 0;
+            String label = "";
             // A time in the future is returned as given rather than as a relative label.
-            if (nTime < pTime) {
+            if (nowMillis < publishMillis) {
                 return strPubTime;
             }
 
-            diff = (nTime - pTime) / 1000;
+            diff = (nowMillis - publishMillis) / 1000;
             // diff is in whole seconds. For example, 125 s gives "2分钟前" and 90000 s gives "1天前".
             if (diff < 60) { //60秒内
                 return "刚刚";
             }
 
             if (diff >= 60 && diff < 60 * 60) {//60秒(1分钟)~ 60分钟(1小时)以内
-                iTime = (int) (diff / 60);
-                Hours = iTime + "分钟前";
+                count = (int) (diff / 60);
+                label = count + "分钟前";
             } else if (diff >= 60 * 60 && diff < 24 * 60 * 60) {
-                iTime = (int) (diff / 3600);
-                Hours = iTime + "小时前";
+                count = (int) (diff / 3600);
+                label = count + "小时前";
             } else if (diff >= 24 * 60 * 60 && diff < 24 * 60 * 60 * 30) {
-                iTime = (int) (diff / (24 * 60 * 60));
-                Hours = iTime + "天前";
+                count = (int) (diff / (24 * 60 * 60));
+                label = count + "天前";
             } else if (diff >= 24 * 60 * 60 * 30 && diff < 24 * 60 * 60 * 365) {
-                iTime = (int) (diff / (24 * 60 * 60 * 30));
-                Hours = iTime + "月前";
+                count = (int) (diff / (24 * 60 * 60 * 30));
+                label = count + "月前";
             } else {
-                iTime = (int) (diff / (24 * 60 * 60 * 365));
-                Hours = iTime + "年前";
+                count = (int) (diff / (24 * 60 * 60 * 365));
+                label = count + "年前";
             }
-            return Hours;
+            return label;
         } catch (Throwable e) {
             return strPubTime;
         }

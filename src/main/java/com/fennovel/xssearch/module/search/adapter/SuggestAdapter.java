@@ -25,16 +25,16 @@ public class SuggestAdapter extends BaseAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final SuggestViewHolder h = (SuggestViewHolder) holder;
-        h.keyword = keyword;
-        super.onBindViewHolder(h, position);
+        final SuggestViewHolder suggestHolder = (SuggestViewHolder) holder;
+        suggestHolder.keyword = keyword;
+        super.onBindViewHolder(suggestHolder, position);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        final SuggestViewHolder h = (SuggestViewHolder) holder;
-        h.keyword = keyword;
-        super.onBindViewHolder(h, position);
+        final SuggestViewHolder suggestHolder = (SuggestViewHolder) holder;
+        suggestHolder.keyword = keyword;
+        super.onBindViewHolder(suggestHolder, position);
     }
 
     @NonNull
