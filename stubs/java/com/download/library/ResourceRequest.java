@@ -65,8 +65,8 @@ public class ResourceRequest {
         conn.setConnectTimeout((int) mDownloadTask.mBlockMaxTime);
         conn.setReadTimeout((int) mDownloadTask.mBlockMaxTime);
         if (mDownloadTask.mHeaders != null) {
-            for (Map.Entry<String, String> h : mDownloadTask.mHeaders.entrySet()) {
-                if (!TextUtils.isEmpty(h.getKey())) conn.setRequestProperty(h.getKey(), h.getValue());
+            for (Map.Entry<String, String> header : mDownloadTask.mHeaders.entrySet()) {
+                if (!TextUtils.isEmpty(header.getKey())) conn.setRequestProperty(header.getKey(), header.getValue());
             }
         }
         try {
@@ -84,8 +84,8 @@ public class ResourceRequest {
                 for (int n; (n = in.read(buf)) != -1; ) {
                     out.write(buf, 0, n);
                     done += n;
-                    long d = done, used = System.currentTimeMillis() - start;
-                    if (mDownloadTask.mQuickProgress) main.post(() -> listener.onProgress(mDownloadTask.mUrl, d, length, used));
+                    long downloaded = done, used = System.currentTimeMillis() - start;
+                    if (mDownloadTask.mQuickProgress) main.post(() -> listener.onProgress(mDownloadTask.mUrl, downloaded, length, used));
                 }
             }
         } finally {
